@@ -1,0 +1,42 @@
+package com.pelmeria.helper.mvp.me.present;
+
+import android.content.Context;
+
+import com.pelmeria.helper.base.BaseView;
+import com.pelmeria.helper.base.OnLoadDataListListener;
+import com.pelmeria.helper.bean.BaseBean;
+import com.pelmeria.helper.mvp.me.model.AlipayAccountModel;
+
+/**
+ * Typed to BaseBean, so the result from AlipayAccountModel reaches the view without a cast.
+ */
+public class IAlipayAccountPresentImpl implements OnLoadDataListListener<BaseBean>{
+    BaseView<BaseBean> splashView;
+    Context context;
+    AlipayAccountModel alipayAccountModel;
+    public IAlipayAccountPresentImpl(BaseView<BaseBean> splashView, Context context) {
+        this.splashView = splashView;
+        alipayAccountModel = new AlipayAccountModel();
+        this.context = context;
+    }
+
+    public void getBindAli(String datas) {
+        // datas goes to the model unchanged. Progress is hidden in onSuccess or onFailure,
+        // whichever arrives.
+        splashView.showProgress();
+        alipayAccountModel.getBindAli(datas,this);
+    }
+
+    @Override
+    public void onSuccess(BaseBean datas) {
+        splashView.newDatas(datas);
+        splashView.hideProgress();
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        splashView.showLoadFailMsg(t);
+        splashView.hideProgress();
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.pelmeria.helper.mvp.task.present;
+
+import com.pelmeria.helper.bean.CardBean;
+import com.pelmeria.helper.bean.GoldBean;
+import com.pelmeria.helper.mvp.task.model.CardModel;
+import com.pelmeria.helper.mvp.task.view.CardView;
+
+/**
+ * 完成首页的功能的调用
+ *
+ */
+public class CardPresentImpl implements ICardImpl {
+    /**
+     * Unlike most presenters here, each callback hides progress before calling the view, so the
+     * indicator is gone even if the view callback throws.
+     */
+    CardView splashView;
+    CardModel cardModel;
+
+    public CardPresentImpl(CardView loadDataView) {
+        this.splashView = loadDataView;
+        cardModel = new CardModel();
+    }
+    /**
+     * Shows progress. newDatas, onSuccess or showLoadFailMsg hides it.
+     */
+    public void getHomeCard(String params){
+        splashView.showProgress();
+        cardModel.getHomeCard(params,this);
+    }
+    @Override
+    public void newDatas(CardBean bean) {
+        splashView.hideProgress();
+        splashView.newDatas(bean);
+    }
+
+    @Override
+    public void onSuccess(GoldBean bean) {
+        splashView.hideProgress();
+        splashView.onSuccess(bean);
+    }
+
+    @Override
+    public void showLoadFailMsg(Throwable e) {
+        splashView.hideProgress();
+        splashView.showLoadFailMsg(e);
+    }
+
+    public void getTargetPerfect(String params){
+
+    }
+}

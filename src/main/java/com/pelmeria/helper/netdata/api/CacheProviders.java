@@ -1,0 +1,8 @@
+package com.pelmeria.helper.netdata.api;
+
+/**
+ * Declares no methods, so no response caching goes through it.
+ */
+public interface CacheProviders
+{
+}
