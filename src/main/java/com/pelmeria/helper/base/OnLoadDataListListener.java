@@ -1,0 +1,7 @@
+package com.pelmeria.helper.base;
+
+public interface OnLoadDataListListener<T> {
+    void onSuccess(T datas);
+
+    void onFailure(Throwable t);
+}

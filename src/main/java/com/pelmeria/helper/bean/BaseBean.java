@@ -1,0 +1,4 @@
+package com.pelmeria.helper.bean;
+
+public class BaseBean {
+}

@@ -1,0 +1,15 @@
+package com.pelmeria.helper.bean;
+
+/** 微信 sns/userinfo 返回 */
+public class WeChatInfo {
+    private String headimgurl;
+    private String nickname;
+
+    public String getHeadimgurl() {
+        return headimgurl;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelmeria.helper.bean;
+
+import java.util.List;
+
+public class WithDrawRecordBean {
+    private List<WithdRawRecordListBean> withdrawRecordList;
+    private int isNextPage;
+    private float money;
+
+    public List<WithdRawRecordListBean> getWithdrawRecordList() {
+        return withdrawRecordList;
+    }
+
+    public int getIsNextPage() {
+        return isNextPage;
+    }
+
+    public float getMoney() {
+        return money;
+    }
+
+    public static class WithdRawRecordListBean {
+    }
+}

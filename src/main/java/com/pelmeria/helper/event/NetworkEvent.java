@@ -1,0 +1,4 @@
+package com.pelmeria.helper.event;
+
+public class NetworkEvent {
+}

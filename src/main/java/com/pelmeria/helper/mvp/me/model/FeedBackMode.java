@@ -1,0 +1,26 @@
+package com.pelmeria.helper.mvp.me.model;
+
+import com.pelmeria.helper.base.OnLoadDataListListener;
+import com.pelmeria.helper.bean.BaseBean;
+import com.pelmeria.helper.netdata.httpdata.HttpData;
+
+import rx.Observer;
+
+public class FeedBackMode {
+    public void getIndex(String params, final OnLoadDataListListener listener) {
+        HttpData.getInstance().getFeedBack(params, new Observer<BaseBean>() {
+            @Override
+            public void onCompleted() { }
+
+            @Override
+            public void onError(Throwable throwable) {
+                listener.onFailure(throwable);
+            }
+
+            @Override
+            public void onNext(BaseBean bean) {
+                listener.onSuccess(bean);
+            }
+        });
+    }
+}
