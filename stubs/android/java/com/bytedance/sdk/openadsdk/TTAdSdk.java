@@ -1,4 +1,5 @@
 // Stand-in for the Pangle (ByteDance) ad SDK, which can't be had here: called members only.
+// Every load succeeds; callbacks arrive on the main looper in the order the SDK gives them.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
