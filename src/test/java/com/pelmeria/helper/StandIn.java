@@ -2,12 +2,23 @@ package com.pelmeria.helper;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelmeria.helper.bean.ActivateBean;
+
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendStandIn;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
 /** One backend stand-in per sandbox, shared by the test classes; the app's address setting points at it. */
@@ -25,7 +36,33 @@ public final class StandIn {
         }
         server.useData(null);
         server.clearPaths();
+        enableClicks();
         return server;
+    }
+
+    /**
+     * Each test is a fresh start for the tap guards: ButterKnife lets one click through per main-looper turn (a test that
+     * ended before that turn would block the next test's clicks), and Utils.isFastClick remembers the last tap time of a
+     * clock that Robolectric sets back for each test.
+     */
+    private static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            java.lang.reflect.Field last = com.pelmeria.helper.util.Utils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits a second as a person would (the app drops taps less than a second apart), taps, and runs what the tap posted. */
+    public static void click(android.view.View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Answers from src/test/resources/backend/<name>/ where a file is there. */
@@ -33,12 +70,37 @@ public final class StandIn {
         server.useData(new File("src/test/resources/backend/" + name));
     }
 
-    /** Runs the main looper until done says so, or fails after the time given. */
+    /** Signs in as the splash screen does: the stand-in's user, in reward mode or (stepSwitch 0) plain mode. */
+    public static ActivateBean user(boolean reward) throws IOException {
+        JsonObject attr = JsonParser.parseString(new String(Files.readAllBytes(
+                new File(BackendStandIn.DEFAULT_DATA, "getSplash.json").toPath()), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("attr");
+        attr.addProperty("stepSwitch", reward ? 1 : 0);
+        attr.addProperty("baseurl", backend().url());
+        MyApplication.userBean = new Gson().fromJson(attr, ActivateBean.class);
+        return MyApplication.userBean;
+    }
+
+    /** Installs a user app (no system flags) with the label given. */
+    public static PackageInfo installApp(String packageName, String label) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionName = "1.0";
+        info.firstInstallTime = 1_700_000_000_000L;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.flags = 0;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        return info;
+    }
+
+    /** Runs the main looper, its clock moving on 50 ms a turn, until done says so; fails after the (real) time given. */
     public static void idleUntil(Callable<Boolean> done, long millis) throws Exception {
         long deadline = System.currentTimeMillis() + millis;
         while (!done.call()) {
             if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -71,7 +71,7 @@ public class PhoneCleaningActivity extends BaseActivity {
      * of all remaining entries.
      */
     long cacheSizes = 0;
-    private boolean isSelectAll = false;
+    private boolean isSelectAll = true;
 
     @Override
     protected int getLayoutId() {
@@ -319,8 +319,8 @@ public class PhoneCleaningActivity extends BaseActivity {
     }
 
     /**
-     * Does nothing until the adapter exists. isSelectAll starts false, so the first call checks
-     * every entry and the next unchecks them all.
+     * Does nothing until the adapter exists. Every entry starts checked and isSelectAll true, so
+     * the first call unchecks them all and the next checks them all; the size is recomputed.
      */
     private void selectAllMain() {
         if (phoneCleanAdapter == null) {
@@ -342,6 +342,9 @@ public class PhoneCleaningActivity extends BaseActivity {
             check_box.setImageResource(R.mipmap.ic_uncheck);
             isSelectAll = false;
         }
+        cacheSizes = 0;
+        for (AppInfoEntity info : appInfoBases) if (info.isChecked()) cacheSizes += info.getCacheSize();
+        all_cache_tv.setText("一键清理（" + FileUtils.byteToMB(cacheSizes) + "）");
         phoneCleanAdapter.notifyDataSetChanged();
     }
 }
