@@ -77,6 +77,7 @@ public class MusicActivity extends BaseActivity {
                             list.remove(fileBean);
                         }
                     }
+                    index = 0;
                     adapter.notifyDataSetChanged();
                     break;
                 case 2:
@@ -174,7 +175,7 @@ public class MusicActivity extends BaseActivity {
                         mediaPlayer.prepare();
                     } catch (IOException e) {
                         e.printStackTrace();
-                        return;
+                        continue;
                     }
 
                     try {

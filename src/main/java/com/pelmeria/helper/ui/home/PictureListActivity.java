@@ -271,6 +271,7 @@ public class PictureListActivity extends BaseActivity {
                     getClearGold();
                     // Drops whatever is still marked selected after the worker has finished.
                     remove(list);
+                    index = 0;
                     adapter.notifyDataSetChanged();
                     break;
                 case 2:

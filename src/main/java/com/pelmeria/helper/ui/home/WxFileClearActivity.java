@@ -118,8 +118,8 @@ public class WxFileClearActivity extends BaseActivity {
                 case 2:
                     setText("已完成");
                     stopAnimation();
-                    // If less than a whole minute, within the current hour, has passed since the
-                    // last one-tap clean, the totals are shown as 0B instead.
+                    // If less than a whole minute has passed since the last one-tap clean, the
+                    // totals are shown as 0B instead.
                     boolean type = getTimeExpend(System.currentTimeMillis());
                     if (!type) {
                         wx_file_num2.setText("已选 " + "0B");
@@ -238,17 +238,14 @@ public class WxFileClearActivity extends BaseActivity {
     }
 
     /**
-     * 距上次清理的时间差（不足一小时部分）是否至少一分钟
+     * 距上次清理的时间差是否至少一分钟
      *
      * @param time2 当前时间 单位毫秒
      * @return 分钟数 >= 1 时为 true
      */
     private boolean getTimeExpend(long time2) {
-        // Keeps only the minutes past whole hours. For example, 3,720,000 ms gives 3,720,000 −
-        // 3,600,000 = 120,000 ms, which is 2 minutes, so true. But 3,630,000 ms gives 30,000 ms,
-        // which is 0 minutes, so false.
         long newTime = time2 - MyApplication.WxTime;
-        long minte = (newTime - newTime / 3600000 * (long) 3600 * 1000) / 60000;
+        long minte = newTime / 60000;
         if (minte >= 1) {
             return true;
         } else {
