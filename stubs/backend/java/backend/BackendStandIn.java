@@ -2,7 +2,7 @@
 // public key whose private half nobody here has, so their bodies cannot be read). A small HTTP server on
 // loopback: POST /<APIService method name> answers the envelope {"code":200,"message":"…","attr":{…}}
 // read from <data folder>/<method name>.json. "${base}" in a data file stands for this server's own URL.
-// It records the paths it was asked for, and an overlay folder can replace single data files (tests use
+// GET /speedtest.bin is the file the speed test downloads. It records the paths it was asked for, and an overlay folder can replace single data files (tests use
 // that for plain mode, a non-200 code or an empty list).
 package backend;
 
@@ -87,8 +87,9 @@ public class BackendStandIn {
         }
     }
 
-    /** Other files of the data folder (images the screens load) are served as they are. */
+    /** Other files of the data folder (images the screens load) are served as they are; speedtest.bin is 512 KiB for the speed test. */
     private MockResponse file(String name) {
+        if (name.equals("speedtest.bin")) return new MockResponse().setBody(new okio.Buffer().write(new byte[512 * 1024]));
         File file = dataFile(name);
         if (file == null) return new MockResponse().setResponseCode(404);
         try {

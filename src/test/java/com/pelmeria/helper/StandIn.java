@@ -67,7 +67,7 @@ public final class StandIn {
 
     /** Answers from src/test/resources/backend/<name>/ where a file is there. */
     public static void useData(String name) {
-        server.useData(new File("src/test/resources/backend/" + name));
+        server.useData(name == null ? null : new File("src/test/resources/backend/" + name));
     }
 
     /** Signs in as the splash screen does: the stand-in's user, in reward mode or (stepSwitch 0) plain mode. */
@@ -93,6 +93,15 @@ public final class StandIn {
         info.applicationInfo.flags = 0;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
         return info;
+    }
+
+    /** The screens the activity opened (Robolectric hands them back newest first), by short class name, with their "title" extra. */
+    public static java.util.Map<String, String> started(android.app.Activity activity) {
+        java.util.Map<String, String> screens = new java.util.LinkedHashMap<>();
+        for (android.content.Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity()) {
+            screens.put(i.getComponent().getClassName().replaceAll(".*\\.", ""), i.getStringExtra("title"));
+        }
+        return screens;
     }
 
     /** Runs the main looper, its clock moving on 50 ms a turn, until done says so; fails after the (real) time given. */

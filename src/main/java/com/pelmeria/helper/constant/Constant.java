@@ -14,8 +14,6 @@ public class Constant {
     public static final String UPLOAD_URL = System.getProperty("helper.upload.url", "http://upload.example:8637/upload/multifile");
     //微信接口地址
     public static final String WX_API_HOST = System.getProperty("helper.wxapi.host", "https://api.weixin.qq.com");
-    //测速下载文件
-    public static final String SPEED_TEST_URL = System.getProperty("helper.speedtest.url", "http://127.0.0.1:8090/speedtest.bin");
     //分享图片保存目录
     public static String SHARE_PATH = Environment.getExternalStorageDirectory().getPath() + File.separator + "pelmeria" + File.separator;
 }

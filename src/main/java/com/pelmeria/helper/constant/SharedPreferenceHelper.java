@@ -39,4 +39,17 @@ public class SharedPreferenceHelper {
     public static int getGROSS_NUMBER(Context context) {
         return sp(context).getInt(GROSS_NUMBER, 0);
     }
+
+    public static void saveGROSS_NUMBER(Context context, int mb) {
+        sp(context).edit().putInt(GROSS_NUMBER, mb).apply();
+    }
+
+    //流量设置页的其他选项 (省份, 城市, 运营商, 品牌, 结算日)
+    public static String getNetSetting(Context context, String key) {
+        return sp(context).getString("net_" + key, "");
+    }
+
+    public static void saveNetSetting(Context context, String key, String value) {
+        sp(context).edit().putString("net_" + key, value).apply();
+    }
 }

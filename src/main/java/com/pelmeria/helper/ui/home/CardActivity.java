@@ -32,6 +32,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
+import com.pelmeria.helper.bean.AdvertisingBean;
+import com.pelmeria.helper.netdata.httpdata.HttpData;
+import com.pelmeria.helper.pangolin.PangolinBanner;
+import com.pelmeria.helper.qqunion.QQNativeBanner;
+import rx.Observer;
 
 /**
  * Daily check-in screen. It implements CardView so the presenter can deliver results through
@@ -129,14 +136,20 @@ public class CardActivity extends BaseActivity implements CardView {
                 mImages.add(MyApplication.userBean.getBaseurl() + data.getBannerList().get(i).getIcon());
             }
         } else {
-            // With an empty banner list a bundled mipmap URI is added instead. The adapter below
-            // still receives the empty list.
+            // With an empty banner list the banner shows a bundled mipmap URI instead.
             mImages.add("android.resource://" + getPackageName() + "/mipmap/card_banner");
         }
         banner.addBannerLifecycleObserver(this)//添加生命周期观察者
-                .setAdapter(new Image2Adapter(data.getBannerList(), this)).setOnBannerListener(new OnBannerListener() {
+                .setAdapter(data.getBannerList().isEmpty() ? new BannerImageAdapter<String>(mImages) {
+                    @Override
+                    public void onBindView(BannerImageHolder holder, String url, int position, int size) {
+                        Glide.with(holder.itemView).load(url).into(holder.imageView);
+                    }
+                } : new Image2Adapter(data.getBannerList(), this)).setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
+                // The bundled page is no target and opens nothing.
+                if (!(data instanceof CardBean.RecTargetBean)) return;
                 // Banner items must be RecTargetBean, or this cast throws ClassCastException.
                 CardBean.RecTargetBean recTargetBean = (CardBean.RecTargetBean) data;
                 Intent intent = new Intent();
@@ -234,6 +247,27 @@ public class CardActivity extends BaseActivity implements CardView {
     }
 
     private void getAdvertising(int id) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("adPlaceId", id);
+        map.put("userId", SharedPreferenceHelper.getUerID(this));
+        HttpData.getInstance().getAdvertising(ParamUtil.getParam(map), new Observer<AdvertisingBean>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onNext(AdvertisingBean bean) {
+                if (bean.getAdPlatform() == 1) {
+                    new PangolinBanner(CardActivity.this, 0, mExpressContainer, "YOUR_PANGOLIN_BANNER_CODE_ID");
+                } else if (bean.getAdPlatform() == 2) {
+                    new QQNativeBanner(CardActivity.this, mExpressContainer2).refreshAd("YOUR_QQ_NATIVE_BANNER_POS_ID");
+                }
+            }
+        });
     }
 
 }

@@ -257,6 +257,7 @@ public class WaterClockActivity extends BaseActivity implements WaterClockView {
         // countdown.
         if (cardDetailBean.getStatus() == 1) {
             isClock = true;
+            mWaterClock.setText("立即打卡");
             mWaterClock.setBackgroundResource(R.drawable.shape_water_clock_yes);
         } else {
             if (cardDetailBean.getStatus() == 4) {

@@ -68,14 +68,6 @@ public class AppToolsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The screens the activity opened, by class name, each with its "title" extra. */
-    private static java.util.Map<String, String> started(Activity activity) {
-        java.util.Map<String, String> screens = new java.util.HashMap<>();
-        for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity()) {
-            screens.put(i.getComponent().getShortClassName().replaceAll(".*\\.", ""), i.getStringExtra("title"));
-        }
-        return screens;
-    }
 
     private static int userApps() {
         return com.pelmeria.helper.pangolin.FeedRecycler.runningApps(RuntimeEnvironment.getApplication()).size();
@@ -101,7 +93,7 @@ public class AppToolsTest {
         assertEquals("100%", text(activity, R.id.app_name));
         assertTrue(backend.paths().contains("/getClearGold"));
         assertTrue(MyApplication.home_accelerate);
-        java.util.Map<String, String> screens = started(activity);
+        java.util.Map<String, String> screens = StandIn.started(activity);
         assertEquals("加速成功", screens.get("AdvertisingActivity"));
         assertTrue(screens.containsKey("DoubleAwardActivity"));
     }
@@ -117,7 +109,7 @@ public class AppToolsTest {
         StandIn.idleUntil(() -> activity.isFinishing(), 10_000);
 
         assertFalse(backend.paths().contains("/getClearGold"));
-        assertEquals("{AdvertisingActivity=加速成功}", started(activity).toString());
+        assertEquals("{AdvertisingActivity=加速成功}", StandIn.started(activity).toString());
     }
 
     @Test
@@ -190,7 +182,7 @@ public class AppToolsTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals(game.exists() ? 3 * 1024 * 1024 : 1024 * 1024, cleared.get(0).getCacheSizes());
         assertTrue(backend.paths().contains("/getClearGold"));
-        assertTrue(started(activity).containsKey("DoubleAwardActivity"));
+        assertTrue(StandIn.started(activity).containsKey("DoubleAwardActivity"));
     }
 
     @Test
@@ -205,7 +197,7 @@ public class AppToolsTest {
 
         assertTrue(MyApplication.phone_electricity);
         assertTrue(backend.paths().contains("/getClearGold"));
-        assertEquals("优化成功", started(activity).get("AdvertisingActivity"));
+        assertEquals("优化成功", StandIn.started(activity).get("AdvertisingActivity"));
     }
 
     @Test
