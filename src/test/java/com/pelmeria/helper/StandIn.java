@@ -37,6 +37,10 @@ public final class StandIn {
         server.useData(null);
         server.clearPaths();
         enableClicks();
+        // Animator duration scale off, as in the device's developer options: an endless animation (a coin bubble
+        // floating, a red packet shaking every second) would otherwise keep the paused main looper's clock running.
+        org.robolectric.util.ReflectionHelpers.callStaticMethod(android.animation.ValueAnimator.class, "setDurationScale",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(float.class, 0f));
         return server;
     }
 

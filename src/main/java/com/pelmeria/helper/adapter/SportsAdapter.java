@@ -66,9 +66,9 @@ public class SportsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             mHolder.item_item.setText(bean.getTitle());
             mHolder.title_tv.setText(bean.getDesc());
             mHolder.item_calorie.setText(bean.getIntro());
-            // The button background must be a GradientDrawable or this cast throws. Its fill and
-            // stroke are recolored below according to status.
-            GradientDrawable background = (GradientDrawable) mHolder.mBtn.getBackground();
+            // The button background must be a GradientDrawable or this cast throws. Each row gets
+            // its own copy (mutate), whose fill and stroke are recolored below according to status.
+            GradientDrawable background = (GradientDrawable) mHolder.mBtn.getBackground().mutate();
             // Status 0 is the only clickable state. Statuses 1 and 2 clear the listener so a
             // recycled row doesn't keep an earlier row's click handler.
             if (bean.getStatus() == 0) {

@@ -342,6 +342,7 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
             public void onClick(View v) {
 
                 if (type == 1) {
+                    mType = 0;
                     getAnswerReward(type);
                 } else {
                     mType = 2;

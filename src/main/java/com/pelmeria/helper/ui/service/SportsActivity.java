@@ -86,7 +86,7 @@ public class SportsActivity extends BaseActivity implements SportsView, SportsAd
 
     @BindViews({R.id.gold_time_1,R.id.gold_time_2,R.id.gold_time_3})
     List<TextView> mTimes;
-    CountDownTimer countDownTimer;
+    List<CountDownTimer> countDownTimers = new ArrayList<>();
 
 
     List<SportsBean.SportsApplyListBean> listBeans=new ArrayList<>();
@@ -232,15 +232,15 @@ public class SportsActivity extends BaseActivity implements SportsView, SportsAd
     }
 
     /**
-     * Rebuilds the screen from a fresh SportsBean. The previous timer is cancelled first so an old
+     * Rebuilds the screen from a fresh SportsBean. The previous timers are cancelled first so an old
      * countdown can't write to a slot label or trigger another reload.
      */
     @Override
     public void newDatas(SportsBean bean) {
-        if (countDownTimer!=null){
+        for (CountDownTimer countDownTimer : countDownTimers) {
             countDownTimer.cancel();
-            countDownTimer=null;
         }
+        countDownTimers.clear();
 
         // The image views are reused across reloads, so both are cleared before either is filled
         // again.
@@ -309,7 +309,7 @@ public class SportsActivity extends BaseActivity implements SportsView, SportsAd
                       mTimes.get(i).setVisibility(View.VISIBLE);
                       // The tick callback needs an effectively final copy of the loop index.
                       int finalI = i;
-                      countDownTimer =new CountDownTimer(bean.getSportsApplyList().get(i).getTime()*1000, 1000) {
+                      countDownTimers.add(new CountDownTimer(bean.getSportsApplyList().get(i).getTime()*1000, 1000) {
 
                           @Override
                           public void onTick(long millisUntilFinished) {
@@ -319,7 +319,7 @@ public class SportsActivity extends BaseActivity implements SportsView, SportsAd
                           public void onFinish() {
                               getSports();
                           }
-                      };
+                      }.start());
                   }else {
                       mTimes.get(i).setVisibility(View.GONE);
                   }
@@ -329,10 +329,6 @@ public class SportsActivity extends BaseActivity implements SportsView, SportsAd
             }
         }
 
-        // 没有待倒计时的项时不创建计时器
-        if (countDownTimer!=null){
-                            countDownTimer.start();
-        }
 
     }
 
