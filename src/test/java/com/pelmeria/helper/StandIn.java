@@ -33,6 +33,8 @@ public final class StandIn {
         if (server == null) {
             server = new BackendStandIn().start(0);
             System.setProperty("helper.api.url", server.url());
+            System.setProperty("helper.wxapi.host", server.url().replaceAll("/$", ""));
+            System.setProperty("helper.speedtest.url", server.url() + "speedtest.bin");
         }
         server.useData(null);
         server.clearPaths();

@@ -1,6 +1,18 @@
 package com.pelmeria.helper.bean;
 
+import java.util.List;
+
 public class MyDrawBean {
+    private List<DrawListBean> drawList;
+    private int isNextPage;
+
+    public List<DrawListBean> getDrawList() {
+        return drawList;
+    }
+
+    public int getIsNextPage() {
+        return isNextPage;
+    }
 
     public static class DrawListBean {
         private String title;

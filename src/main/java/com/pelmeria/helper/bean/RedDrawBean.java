@@ -40,5 +40,35 @@ public class RedDrawBean {
     }
 
     public static class RedEnvelopeListBean {
+        private int redEnvelopeId;
+        private String title;
+        private String img;
+        private int joinNum;
+        private int status;
+        private int time;
+
+        public int getRedEnvelopeId() {
+            return redEnvelopeId;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public int getJoinNum() {
+            return joinNum;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public int getTime() {
+            return time;
+        }
     }
 }

@@ -55,5 +55,20 @@ public class RedDrawDetailBean {
     }
 
     public static class CouponsListBean {
+        private String code;
+        private String source;
+        private String time;
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getSource() {
+            return source;
+        }
+
+        public String getTime() {
+            return time;
+        }
     }
 }

@@ -39,6 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observer;
+import com.pelmeria.helper.constant.Constant;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -206,13 +207,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         String accesssTokenUrl;
 
         if (MyApplication.getInstance().getWeChatAccount() == -1) {
-            accesssTokenUrl = "https://api.weixin.qq.com/sns/oauth2/access_token?"
+            accesssTokenUrl = Constant.WX_API_HOST + "/sns/oauth2/access_token?"
                     + "appid=YOUR_WECHAT_APP_ID"
                     + "&secret=YOUR_WECHAT_APP_SECRET"
                     + "&code=" + code
                     + "&grant_type=authorization_code";
         } else {
-            accesssTokenUrl = "https://api.weixin.qq.com/sns/oauth2/access_token?"
+            accesssTokenUrl = Constant.WX_API_HOST + "/sns/oauth2/access_token?"
                     + "appid=" + MyApplication.WX_BINGD_ID
                     + "&secret=" + MyApplication.APP__BINGD_SERECET
                     + "&code=" + code
@@ -236,7 +237,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             WXEntryActivity.this.finish();
                         }
                         final String finalOpenId = openId;
-                        String getUserInfoUrl = "https://api.weixin.qq.com/sns/userinfo?access_token=" + access_token + "&openid=" + openId;
+                        String getUserInfoUrl = Constant.WX_API_HOST + "/sns/userinfo?access_token=" + access_token + "&openid=" + openId;
                         OkHttpUtils.get(getUserInfoUrl, new OkHttpUtils.ResultCallback<WeChatInfo>() {
                                     @Override
                                     public void onSuccess(WeChatInfo response) {

@@ -300,7 +300,7 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawView {
                 if (isFinishing()) {
                     return;
                 }
-                luckyPanelView.tryToStop(luckyNumber - 1);
+                luckyPanelView.tryToStop(luckyNumber);
                 lottery = false;
                 // Replaces any listener from an earlier draw, so only the current result is acted
                 // on.

@@ -175,6 +175,7 @@ public class RedDetailActivity extends BaseActivity implements RedDrawView {
     public void onSuccess1(RedDrawDetailBean redDrawDetailBean) {
 
         drawDetailBean = redDrawDetailBean;
+        status = redDrawDetailBean.getStatus();
         mRedDetailNumber.setText("参与人数："+redDrawDetailBean.getJoinNum());
         mLotteryPrize.setText("奖品："+redDrawDetailBean.getPrize());
         mLotteryNumber.setText("数量："+redDrawDetailBean.getNumber());

@@ -215,8 +215,8 @@ public class WelfareRedPackageActivity extends BaseActivity implements RedDrawVi
 
 
     /**
-     * redEnvelopeId receives the adapter position from the click. type is 1 for a direct join, or
-     * 2 or 3 after a video.
+     * redEnvelopeId is the clicked envelope's id, as the adapter reports it. type is 1 for a direct
+     * join, or 2 or 3 after a video.
      */
     public void getRedDrawJoin(int redEnvelopeId,int type) {
         Map<String, Object> map = new HashMap<>();

@@ -99,7 +99,6 @@ public class HealthAndNetTest {
 
     @Test
     public void speedTestMeasuresTheStandInsFile() throws Exception {
-        System.setProperty("helper.speedtest.url", backend.url() + "speedtest.bin");
         SpeedNetActivity activity = Robolectric.buildActivity(SpeedNetActivity.class).setup().get();
         StandIn.click(activity.findViewById(R.id.start_net));
         Dialog dialog = ShadowDialog.getLatestDialog();
