@@ -2,7 +2,8 @@
 // public key whose private half nobody here has, so their bodies cannot be read). A small HTTP server on
 // loopback: POST /<APIService method name> answers the envelope {"code":200,"message":"…","attr":{…}}
 // read from <data folder>/<method name>.json. "${base}" in a data file stands for this server's own URL.
-// GET /speedtest.bin is the file the speed test downloads. It records the paths it was asked for, and an overlay folder can replace single data files (tests use
+// GET /speedtest.bin is the file the speed test downloads; POST /upload/multifile (the screenshot upload)
+// saves the multipart files and answers {"code":200,"data":{"filePath":"<saved names>"}}. It records the paths it was asked for, and an overlay folder can replace single data files (tests use
 // that for plain mode, a non-200 code or an empty list).
 package backend;
 
@@ -27,6 +28,7 @@ public class BackendStandIn {
     private final MockWebServer server = new MockWebServer();
     private final List<String> paths = Collections.synchronizedList(new ArrayList<String>());
     private volatile File overlay;
+    private final List<File> uploads = Collections.synchronizedList(new ArrayList<File>());
 
     public BackendStandIn() {
         server.setDispatcher(new Dispatcher() {
@@ -68,11 +70,19 @@ public class BackendStandIn {
         paths.clear();
     }
 
+    /** The files received by the upload so far. */
+    public List<File> uploads() {
+        synchronized (uploads) {
+            return new ArrayList<>(uploads);
+        }
+    }
+
     private MockResponse answer(RecordedRequest request) {
         String path = request.getPath();
         int query = path.indexOf('?');
         String name = (query < 0 ? path : path.substring(0, query)).substring(1);
         paths.add("/" + name);
+        if (name.equals("upload/multifile")) return upload(request);
         if (name.contains(".")) return file(name);
         File file = dataFile(name + ".json");
         if (file == null) {
@@ -85,6 +95,31 @@ public class BackendStandIn {
         } catch (IOException e) {
             return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
         }
+    }
+
+    /** Saves each file part of a multipart/form-data body. */
+    private MockResponse upload(RecordedRequest request) {
+        String type = request.getHeader("Content-Type");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+        String body = request.getBody().readString(StandardCharsets.ISO_8859_1);
+        StringBuilder saved = new StringBuilder();
+        try {
+            File dir = Files.createTempDirectory("uploads").toFile();
+            for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+                int headerEnd = part.indexOf("\r\n\r\n");
+                int name = part.indexOf("filename=\"");
+                if (headerEnd < 0 || name < 0 || name > headerEnd) continue;
+                String fileName = part.substring(name + 10, part.indexOf('"', name + 10));
+                String content = part.substring(headerEnd + 4, part.length() - 2);
+                File file = new File(dir, fileName);
+                Files.write(file.toPath(), content.getBytes(StandardCharsets.ISO_8859_1));
+                uploads.add(file);
+                saved.append(saved.length() == 0 ? "" : ",").append("upload/").append(fileName);
+            }
+        } catch (IOException e) {
+            return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
+        }
+        return new MockResponse().setBody("{\"code\":200,\"data\":{\"filePath\":\"" + saved + "\"}}");
     }
 
     /** Other files of the data folder (images the screens load) are served as they are; speedtest.bin is 512 KiB for the speed test. */

@@ -35,6 +35,7 @@ public final class StandIn {
             System.setProperty("helper.api.url", server.url());
             System.setProperty("helper.wxapi.host", server.url().replaceAll("/$", ""));
             System.setProperty("helper.speedtest.url", server.url() + "speedtest.bin");
+            System.setProperty("helper.upload.url", server.url() + "upload/multifile");
         }
         server.useData(null);
         server.clearPaths();

@@ -15,5 +15,25 @@ public class FriendBean {
     }
 
     public static class InviteFriendsListBean {
+        private String avatar;
+        private String nickName;
+        private String time;
+        private int coin;
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public int getCoin() {
+            return coin;
+        }
     }
 }

@@ -111,10 +111,19 @@ public class ServiceBean {
     }
 
     public static class MoreTaskListBean {
+        private int taskMoreId;
         private String icon;
         private String title;
         private int status;
         private int coin;
+
+        public int getTaskMoreId() {
+            return taskMoreId;
+        }
+
+        public void setTaskMoreId(int taskMoreId) {
+            this.taskMoreId = taskMoreId;
+        }
 
         public String getIcon() {
             return icon;

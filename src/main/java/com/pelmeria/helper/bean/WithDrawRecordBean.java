@@ -20,5 +20,20 @@ public class WithDrawRecordBean {
     }
 
     public static class WithdRawRecordListBean {
+        private String time;
+        private String status;
+        private float money;
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public float getMoney() {
+            return money;
+        }
     }
 }

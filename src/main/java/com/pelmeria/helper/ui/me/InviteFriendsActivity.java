@@ -40,6 +40,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import rx.Observer;
+import com.pelmeria.helper.ui.service.FriendActivity;
 
 /**
  * Shows the invite code and a QR share image, and sends a share image to QQ or WeChat. After a
@@ -72,6 +73,12 @@ public class InviteFriendsActivity extends BaseActivity {
         screenShoot.creatShareBitmap(this, codeBitmap);
         mTitle.setText("邀请好友");
         mCodeNumber.setText(MyApplication.userBean.getInviteCode());
+        findViewById(R.id.my_friends).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(InviteFriendsActivity.this, FriendActivity.class));
+            }
+        });
         mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", this.getApplicationContext());
         mWxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
         mWxApi.registerApp("YOUR_WX_APP_ID");

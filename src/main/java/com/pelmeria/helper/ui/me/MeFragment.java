@@ -200,7 +200,6 @@ public class MeFragment extends BaseFragment implements BaseView<MeBean> {
             mRedCountTv.setVisibility(View.GONE);
         }
         if (MyApplication.userBean.getStepSwitch()==1){
-            mAddCode.setVisibility(View.VISIBLE);
             mCode.setVisibility(View.VISIBLE);
             advertTime = this.bean.getAdvertTime();
             // Zero or negative means the ad is already due. Otherwise a countdown of that many

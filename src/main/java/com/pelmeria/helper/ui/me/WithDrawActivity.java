@@ -30,7 +30,7 @@ import com.pelmeria.helper.mvp.me.view.WithDrawView;
 import com.pelmeria.helper.ui.service.AlipayAccountActivity;
 import com.pelmeria.helper.ui.service.WeChatAccountActivity;
 import com.pelmeria.helper.util.ToastUtil;
-import com.keep.mvplibrary.bean.ExceptionEvent;
+import com.pelmeria.helper.event.ExceptionEvent;
 
 import java.util.HashMap;
 import java.util.Map;

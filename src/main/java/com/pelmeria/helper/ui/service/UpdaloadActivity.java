@@ -61,6 +61,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observer;
+import com.pelmeria.helper.constant.Constant;
 
 /**
  * Lets the user pick images, uploads them in one multipart request, then sends the returned file
@@ -97,8 +98,6 @@ public class UpdaloadActivity extends BaseActivity {
                     .maxVideoSelectNum(1)
                     .imageSpanCount(4)
                     .isReturnEmpty(false)
-                    .closeAndroidQChangeWH(true)
-                    .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     .cameraFileName(System.currentTimeMillis() + ".jpg")
                     .selectionMode(2)
@@ -266,7 +265,7 @@ public class UpdaloadActivity extends BaseActivity {
             }
 
         }
-        QuietOkHttp.postFile("http://upload.example:8637/upload/multifile")
+        QuietOkHttp.postFile(Constant.UPLOAD_URL)
                 .uploadFile("fileupload", list)
                 .execute(new StringCallBack() {
                     @Override

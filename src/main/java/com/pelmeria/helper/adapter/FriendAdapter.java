@@ -1,0 +1,71 @@
+package com.pelmeria.helper.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.pelmeria.helper.MyApplication;
+import com.pelmeria.helper.R;
+import com.pelmeria.helper.bean.FriendBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 邀请的好友: 头像, 昵称, 邀请时间, 贡献的金币.
+ */
+public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder> {
+    private final Context mContext;
+    private List<FriendBean.InviteFriendsListBean> mList = new ArrayList<>();
+
+    public FriendAdapter(Context context) {
+        this.mContext = context;
+    }
+
+    public void loadData(List<FriendBean.InviteFriendsListBean> list) {
+        this.mList = list;
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_friend_layout, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        FriendBean.InviteFriendsListBean bean = mList.get(position);
+        Glide.with(mContext).load(MyApplication.userBean.getBaseurl() + bean.getAvatar()).placeholder(R.mipmap.default_img).into(holder.avatar);
+        holder.name.setText(bean.getNickName());
+        holder.time.setText(bean.getTime());
+        holder.coin.setText("+" + bean.getCoin());
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList == null ? 0 : mList.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        ImageView avatar;
+        TextView name;
+        TextView time;
+        TextView coin;
+
+        ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            avatar = itemView.findViewById(R.id.friend_avatar);
+            name = itemView.findViewById(R.id.friend_name);
+            time = itemView.findViewById(R.id.friend_time);
+            coin = itemView.findViewById(R.id.friend_coin);
+        }
+    }
+}
