@@ -106,7 +106,7 @@ public final class StandIn {
     public static java.util.Map<String, String> started(android.app.Activity activity) {
         java.util.Map<String, String> screens = new java.util.LinkedHashMap<>();
         for (android.content.Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity()) {
-            screens.put(i.getComponent().getClassName().replaceAll(".*\\.", ""), i.getStringExtra("title"));
+            screens.put(i.getComponent() == null ? i.getAction() : i.getComponent().getClassName().replaceAll(".*\\.", ""), i.getStringExtra("title"));
         }
         return screens;
     }

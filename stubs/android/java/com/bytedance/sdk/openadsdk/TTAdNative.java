@@ -42,6 +42,23 @@ public class TTAdNative {
         });
     }
 
+    public void loadSplashAd(AdSlot adSlot, final SplashAdListener listener, int timeout) {
+        MAIN.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onSplashAdLoad(new TTSplashAd(context));
+            }
+        });
+    }
+
+    public interface SplashAdListener {
+        void onError(int code, String message);
+
+        void onTimeout();
+
+        void onSplashAdLoad(TTSplashAd ad);
+    }
+
     public interface RewardVideoAdListener {
         void onError(int code, String message);
 

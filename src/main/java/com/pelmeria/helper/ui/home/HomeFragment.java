@@ -545,8 +545,8 @@ public class HomeFragment extends BaseFragment {
 
 
     /**
-     * Returns false, and asks for storage read access with request code 18, unless both storage
-     * read and phone state are granted. Callers then show a toast and stop.
+     * Returns false, and asks for storage read and phone state access with request code 18, unless
+     * both are granted. Callers then show a toast and stop.
      */
     private boolean hasCameraPermission() {
         int camera = ContextCompat.checkSelfPermission(getActivity().getApplication(), Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -554,7 +554,7 @@ public class HomeFragment extends BaseFragment {
         if (camera != 0 || phone != 0) {
             //申请权限
             ActivityCompat.requestPermissions(getActivity(), new String[]{
-                    Manifest.permission.READ_EXTERNAL_STORAGE}, 18);
+                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE}, 18);
             return false;
 
         }
@@ -744,7 +744,7 @@ public class HomeFragment extends BaseFragment {
                             }
                         });
                 farm_name_tv.setText(bean.getCoin() + "");
-                isAdvertTime=0;
+                advertTime = bean.getTime();
                 isAdvertTime = bean.getTime();
                 HomeFragment.this.bean = bean;
                 lastRedPacketTime = bean.getLastRedPacketTime();

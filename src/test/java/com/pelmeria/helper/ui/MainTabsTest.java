@@ -1,0 +1,101 @@
+package com.pelmeria.helper.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelmeria.helper.MainActivity;
+import com.pelmeria.helper.R;
+import com.pelmeria.helper.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import backend.BackendStandIn;
+
+/** The home and task tabs of the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StandIn.backend();
+        StandIn.user(true);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static Map<String, String> tap(Activity activity, int id) {
+        StandIn.started(activity);
+        StandIn.click(activity.findViewById(id));
+        return StandIn.started(activity);
+    }
+
+    @Test
+    public void homeTabShowsTheHomeDataAndOpensItsTools() throws Exception {
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.idleUntil(() -> text(activity, R.id.farm_name_tv).equals("12880"), 10_000);
+        StandIn.idleUntil(() -> ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3, 10_000);
+        assertTrue(tap(activity, R.id.speed_layout).containsKey("SpeedNetActivity"));
+        assertTrue(tap(activity, R.id.imageView9).containsKey("RedPacketActivity"));
+        assertTrue(tap(activity, R.id.tv_action).containsKey("CardActivity"));
+        assertTrue(tap(activity, R.id.phone_electricity_layout).containsKey("PowerSavingActivity"));
+
+        assertTrue(!tap(activity, R.id.file_clear_layout).containsKey("FileClearActivity"));
+        assertEquals("无文件读取权限", ShadowToast.getTextOfLatestToast());
+        assertTrue("asks for both permissions the gate checks",
+                java.util.Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.READ_PHONE_STATE));
+        org.robolectric.shadows.ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        app.grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        assertTrue(tap(activity, R.id.file_clear_layout).containsKey("FileClearActivity"));
+    }
+
+    @Test
+    public void homeBannerAdReloadsWhenTheServerTimeRunsOut() throws Exception {
+        StandIn.useData("adtimer");
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.idleUntil(() -> text(activity, R.id.farm_name_tv).equals("12880"), 10_000);
+        final long before = backend.paths().stream().filter("/getAdvertising"::equals).count();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        StandIn.idleUntil(() -> backend.paths().stream().filter("/getAdvertising"::equals).count() > before, 10_000);
+    }
+
+    @Test
+    public void tasksTabSignsInClaimsAndOpensTheTaskScreens() throws Exception {
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.click(activity.findViewById(R.id.ll_service));
+        StandIn.idleUntil(() -> text(activity, R.id.sing_day_number).equals("2"), 10_000);
+        assertEquals("80", text(activity, R.id.sing_tomorrow_number));
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.daily_recycler)).getAdapter().getItemCount());
+        android.view.View tasks = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.pelmeria.helper.ui.service.ServiceFragment) tasks = f.getView();
+        }
+
+        StandIn.click(tasks.findViewById(R.id.gold_1));
+        assertEquals("未到签到时间", ShadowToast.getTextOfLatestToast());
+        StandIn.started(activity);
+        StandIn.click(tasks.findViewById(R.id.gold_day2));
+        StandIn.idleUntil(() -> backend.paths().contains("/getClock"), 10_000);
+        StandIn.idleUntil(() -> StandIn.started(activity).containsKey("DoubleAwardActivity"), 10_000);
+
+        assertTrue(tap(activity, R.id.service_red_envelope_farm_layout).containsKey("FarmActivity"));
+        assertTrue(tap(activity, R.id.service_answer_layout).containsKey("InterestingAnswerActivity"));
+        assertTrue(tap(activity, R.id.carve_gold_iv).containsKey("CarveGoldActivity"));
+    }
+}
