@@ -32,11 +32,12 @@ public final class StandIn {
     public static synchronized BackendStandIn backend() throws IOException {
         if (server == null) {
             server = new BackendStandIn().start(0);
-            System.setProperty("helper.api.url", server.url());
-            System.setProperty("helper.wxapi.host", server.url().replaceAll("/$", ""));
-            System.setProperty("helper.speedtest.url", server.url() + "speedtest.bin");
-            System.setProperty("helper.upload.url", server.url() + "upload/multifile");
         }
+        // Each Robolectric sandbox has its own stand-in; the settings point at this one (the app reads them once per sandbox).
+        System.setProperty("helper.api.url", server.url());
+        System.setProperty("helper.wxapi.host", server.url().replaceAll("/$", ""));
+        System.setProperty("helper.speedtest.url", server.url() + "speedtest.bin");
+        System.setProperty("helper.upload.url", server.url() + "upload/multifile");
         server.useData(null);
         server.clearPaths();
         enableClicks();

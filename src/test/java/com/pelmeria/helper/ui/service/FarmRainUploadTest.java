@@ -126,26 +126,25 @@ public class FarmRainUploadTest {
 
     @Test
     public void moreTaskDetailStartsUploadsAndClaims() throws Exception {
-        MoreTaskDetailActivity activity = moreTask();
+        final MoreTaskDetailActivity activity = moreTask();
         assertEquals("开始任务", text(activity, R.id.more_task_btn));
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.more_task_recycler)).getAdapter().getItemCount());
-        StandIn.click(activity.findViewById(R.id.more_task_btn));
-        StandIn.idleUntil(() -> backend.paths().contains("/getMoreTaskDetail"), 10_000);
-
         StandIn.useData("moretask1");
-        EventBus.getDefault().post(new LoadEvent(true));
+        StandIn.click(activity.findViewById(R.id.more_task_btn));
         StandIn.idleUntil(() -> text(activity, R.id.more_task_btn).equals("上传截图"), 10_000);
+        assertTrue(backend.paths().contains("/getMoreTaskDetail"));
+        StandIn.started(activity);
         StandIn.click(activity.findViewById(R.id.more_task_btn));
         Intent upload = shadowOf(activity).getNextStartedActivity();
         assertEquals(UpdaloadActivity.class.getName(), upload.getComponent().getClassName());
         assertEquals(1, upload.getIntExtra("taskMoreId", 0));
 
         StandIn.useData("moretask4");
-        final MoreTaskDetailActivity claim = moreTask();
-        StandIn.idleUntil(() -> text(claim, R.id.more_task_btn).equals("领取奖励"), 10_000);
-        StandIn.click(claim.findViewById(R.id.more_task_btn));
-        StandIn.idleUntil(() -> backend.paths().contains("/getReceiveMoreTask"), 10_000);
-        StandIn.idleUntil(() -> StandIn.started(claim).containsKey("DoubleAwardActivity"), 10_000);
+        EventBus.getDefault().post(new LoadEvent(true));
+        StandIn.idleUntil(() -> text(activity, R.id.more_task_btn).equals("领取奖励"), 10_000);
+        StandIn.click(activity.findViewById(R.id.more_task_btn));
+        StandIn.idleUntil(() -> StandIn.started(activity).containsKey("DoubleAwardActivity"), 10_000);
+        assertTrue(backend.paths().contains("/getReceiveMoreTask"));
     }
 
     @Test
