@@ -192,4 +192,19 @@ public class HealthAndNetTest {
         RecyclerView schedule = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle);
         assertEquals(3, schedule.getAdapter().getItemCount());
     }
+
+    @Test
+    public void waterCheckInInPlainModeMakesUpWithoutAVideo() throws Exception {
+        StandIn.user(false);
+        final WaterClockActivity activity = Robolectric.buildActivity(WaterClockActivity.class).setup().get();
+        assertEquals("每天八杯水", text(activity, R.id.water_titles));
+        final RecyclerView cups = activity.findViewById(R.id.water_clock_recycler);
+        StandIn.idleUntil(() -> cups.getAdapter().getItemCount() == 3, 10_000);
+        cups.measure(0, 0);
+        cups.layout(0, 0, 1080, 400);
+        backend.clearPaths();
+        StandIn.click(cups.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_water_layout));
+        StandIn.idleUntil(() -> backend.paths().contains("/getTargetClock"), 10_000);
+        assertEquals("[/getTargetClock]", backend.paths().subList(0, 1).toString());
+    }
 }
