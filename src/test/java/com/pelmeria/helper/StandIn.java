@@ -103,6 +103,16 @@ public final class StandIn {
         return info;
     }
 
+    /** The text of the TextView with this id under root. */
+    public static String text(android.view.View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with this id on the activity's screen. */
+    public static String text(android.app.Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
     /** The screens the activity opened (Robolectric hands them back newest first), by short class name, with their "title" extra. */
     public static java.util.Map<String, String> started(android.app.Activity activity) {
         java.util.Map<String, String> screens = new java.util.LinkedHashMap<>();

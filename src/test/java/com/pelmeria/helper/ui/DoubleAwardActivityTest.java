@@ -1,9 +1,9 @@
 package com.pelmeria.helper.ui;
 
+import static com.pelmeria.helper.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.pelmeria.helper.R;
@@ -32,10 +32,6 @@ public class DoubleAwardActivityTest {
     private DoubleAwardActivity open(String codeId) {
         DoubleAwardActivity.start(gold, Robolectric.buildActivity(android.app.Activity.class).setup().get(), "清理成功", codeId);
         return Robolectric.buildActivity(DoubleAwardActivity.class).setup().get();
-    }
-
-    private static String text(DoubleAwardActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

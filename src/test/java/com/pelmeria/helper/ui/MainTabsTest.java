@@ -1,12 +1,12 @@
 package com.pelmeria.helper.ui;
 
+import static com.pelmeria.helper.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,10 +34,6 @@ public class MainTabsTest {
     public void setUp() throws Exception {
         backend = StandIn.backend();
         StandIn.user(true);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static Map<String, String> tap(Activity activity, int id) {

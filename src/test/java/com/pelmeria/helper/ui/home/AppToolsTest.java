@@ -1,5 +1,6 @@
 package com.pelmeria.helper.ui.home;
 
+import static com.pelmeria.helper.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -62,10 +63,6 @@ public class AppToolsTest {
     @After
     public void tearDown() {
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
 

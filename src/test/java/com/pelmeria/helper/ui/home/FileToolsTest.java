@@ -1,5 +1,6 @@
 package com.pelmeria.helper.ui.home;
 
+import static com.pelmeria.helper.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -76,10 +77,6 @@ public class FileToolsTest {
             out.write(new byte[bytes]);
         }
         return f;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String confirmDelete(FragmentActivity activity) {

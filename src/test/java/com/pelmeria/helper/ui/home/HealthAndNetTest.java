@@ -1,5 +1,6 @@
 package com.pelmeria.helper.ui.home;
 
+import static com.pelmeria.helper.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,14 +46,6 @@ public class HealthAndNetTest {
         MobileUsageShadow.todayBytes = 10L * 1024 * 1024;
         shadowOf(RuntimeEnvironment.getApplication()).setSystemService(android.content.Context.NETWORK_STATS_SERVICE,
                 org.robolectric.shadow.api.Shadow.newInstanceOf(android.app.usage.NetworkStatsManager.class));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

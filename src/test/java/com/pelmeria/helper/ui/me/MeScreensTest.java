@@ -1,5 +1,6 @@
 package com.pelmeria.helper.ui.me;
 
+import static com.pelmeria.helper.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,14 +48,6 @@ public class MeScreensTest {
         backend = StandIn.backend();
         StandIn.user(true);
         RequestLog.params.clear();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static View meTab(MainActivity activity) {

@@ -1,5 +1,6 @@
 package com.pelmeria.helper.ui.service;
 
+import static com.pelmeria.helper.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -64,10 +65,6 @@ public class DrawsAndShareTest {
         StandIn.user(true);
         RequestLog.params.clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String selectedPrize(ViewGroup group) {

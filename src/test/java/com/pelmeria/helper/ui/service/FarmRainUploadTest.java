@@ -1,5 +1,6 @@
 package com.pelmeria.helper.ui.service;
 
+import static com.pelmeria.helper.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,10 +58,6 @@ public class FarmRainUploadTest {
         backend = StandIn.backend();
         StandIn.user(true);
         RequestLog.params.clear();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static List<View> packets(ViewGroup group, List<View> found) {

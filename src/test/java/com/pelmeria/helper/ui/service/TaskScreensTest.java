@@ -1,5 +1,6 @@
 package com.pelmeria.helper.ui.service;
 
+import static com.pelmeria.helper.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,14 +41,6 @@ public class TaskScreensTest {
     public void setUp() throws Exception {
         backend = StandIn.backend();
         StandIn.user(true);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static String toastAfter(String expected) throws Exception {
