@@ -19,11 +19,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 邀请的好友: 头像, 昵称, 邀请时间, 贡献的金币.
+ * 邀请的好友: 头像, 昵称, 邀请时间, 贡献的金币, 唤醒按钮.
  */
 public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder> {
     private final Context mContext;
     private List<FriendBean.InviteFriendsListBean> mList = new ArrayList<>();
+    private OnWakeupClickListener mOnWakeupClickListener;
 
     public FriendAdapter(Context context) {
         this.mContext = context;
@@ -34,6 +35,14 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
         notifyDataSetChanged();
     }
 
+    public void setOnWakeupClickListener(OnWakeupClickListener listener) {
+        this.mOnWakeupClickListener = listener;
+    }
+
+    public interface OnWakeupClickListener {
+        void onWakeup(FriendBean.InviteFriendsListBean bean);
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -42,11 +51,17 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        FriendBean.InviteFriendsListBean bean = mList.get(position);
+        final FriendBean.InviteFriendsListBean bean = mList.get(position);
         Glide.with(mContext).load(MyApplication.userBean.getBaseurl() + bean.getAvatar()).placeholder(R.mipmap.default_img).into(holder.avatar);
         holder.name.setText(bean.getNickName());
         holder.time.setText(bean.getTime());
         holder.coin.setText("+" + bean.getCoin());
+        holder.wakeup.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnWakeupClickListener != null) mOnWakeupClickListener.onWakeup(bean);
+            }
+        });
     }
 
     @Override
@@ -59,6 +74,7 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
         TextView name;
         TextView time;
         TextView coin;
+        TextView wakeup;
 
         ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -66,6 +82,7 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
             name = itemView.findViewById(R.id.friend_name);
             time = itemView.findViewById(R.id.friend_time);
             coin = itemView.findViewById(R.id.friend_coin);
+            wakeup = itemView.findViewById(R.id.friend_wakeup);
         }
     }
 }

@@ -15,10 +15,15 @@ public class FriendBean {
     }
 
     public static class InviteFriendsListBean {
+        private String friendId;
         private String avatar;
         private String nickName;
         private String time;
         private int coin;
+
+        public String getFriendId() {
+            return friendId;
+        }
 
         public String getAvatar() {
             return avatar;

@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager;
 import java.util.Calendar;
 
 /**
- * 移动数据用量 (字节): 本月与今天.
+ * 移动数据用量 (字节): 本结算月与今天.
  */
 public class NetworkStatsHelper {
     private final NetworkStatsManager networkStatsManager;
@@ -18,9 +18,20 @@ public class NetworkStatsHelper {
         this.networkStatsManager = networkStatsManager;
     }
 
+    //本月从设置里的结算日算起 (没有设置时为 1 号), 今天还没到结算日就从上个月的结算日算起
     public long getAllMonthMobile(Context context) {
+        int day = 1;
+        try {
+            day = Math.max(1, Integer.parseInt(SharedPreferenceHelper.getNetSetting(context, "day")));
+        } catch (NumberFormatException e) {
+            //没有设置结算日
+        }
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        if (calendar.get(Calendar.DAY_OF_MONTH) < Math.min(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))) {
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
+            calendar.add(Calendar.MONTH, -1);
+        }
+        calendar.set(Calendar.DAY_OF_MONTH, Math.min(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
         return getMobileSince(context, startOfDay(calendar));
     }
 

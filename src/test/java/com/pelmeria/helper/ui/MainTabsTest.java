@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmeria.helper.MainActivity;
 import com.pelmeria.helper.R;
+import com.pelmeria.helper.RequestLog;
 import com.pelmeria.helper.StandIn;
 
 import org.junit.Before;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -27,6 +29,7 @@ import backend.BackendStandIn;
 
 /** The home and task tabs of the main screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = RequestLog.class)
 public class MainTabsTest {
     private BackendStandIn backend;
 
@@ -67,8 +70,13 @@ public class MainTabsTest {
         final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.idleUntil(() -> text(activity, R.id.farm_name_tv).equals("12880"), 10_000);
         final long before = backend.paths().stream().filter("/getAdvertising"::equals).count();
+        StandIn.click(activity.findViewById(R.id.imageView11));
+        assertEquals("未到开箱子时间", ShadowToast.getTextOfLatestToast());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
         StandIn.idleUntil(() -> backend.paths().stream().filter("/getAdvertising"::equals).count() > before, 10_000);
+
+        StandIn.click(activity.findViewById(R.id.imageView11));
+        assertEquals("the box opens once its countdown has ended", 25, RequestLog.last("adPlaceId").getIntValue("adPlaceId"));
     }
 
     @Test
@@ -82,6 +90,8 @@ public class MainTabsTest {
         for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof com.pelmeria.helper.ui.service.ServiceFragment) tasks = f.getView();
         }
+
+        assertTrue("the extra-award tile hides with its section", tasks.findViewById(R.id.answer_one_layout).getParent() == tasks.findViewById(R.id.new_layout));
 
         StandIn.click(tasks.findViewById(R.id.gold_1));
         assertEquals("未到签到时间", ShadowToast.getTextOfLatestToast());

@@ -409,8 +409,8 @@ public class HomeFragment extends BaseFragment {
             case R.id.imageView11://开箱子
                 if (!Utils.isFastClick())
                     return;
-                // isAdvertTime comes from the home data's time field. The box opens only when it
-                // is 0.
+                // isAdvertTime comes from the home data's time field and is 0 once its countdown
+                // ends. The box opens only when it is 0.
                 if (isAdvertTime == 0) {
 
                     mGoldType = 2;
@@ -919,7 +919,7 @@ public class HomeFragment extends BaseFragment {
                 // cancelled.
                 advertTime = 60;
                 AdvertTime();//重新开始
-                isAdvertTimes = true;
+                isAdvertTime = 0;
 
                 getAdvertising(3);
                 LogUtil.i(isAdvertTime + "onFinish");

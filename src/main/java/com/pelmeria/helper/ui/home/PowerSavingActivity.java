@@ -229,7 +229,7 @@ public class PowerSavingActivity extends BaseActivity {
                     Intent intent = new Intent(PowerSavingActivity.this, AdvertisingActivity.class);
                     intent.putExtra("title","优化成功");
                     startActivity(intent);
-                    DoubleAwardActivity.start(goldBean,PowerSavingActivity.this,"加速成功", "YOUR_AD_CODE_ID");
+                    DoubleAwardActivity.start(goldBean,PowerSavingActivity.this,"优化成功", "YOUR_AD_CODE_ID");
                     finish();
                 }
             }

@@ -17,6 +17,7 @@ import com.pelmeria.helper.constant.ParamUtil;
 import com.pelmeria.helper.constant.SharedPreferenceHelper;
 import com.pelmeria.helper.mvp.task.present.FriendPresent;
 import com.pelmeria.helper.mvp.task.view.FriendView;
+import com.pelmeria.helper.util.ToastUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -86,6 +87,15 @@ public class FriendFragment extends BaseFragment implements FriendView {
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
     recyclerView.setLayoutManager(linearLayoutManager);
     recyclerView.setAdapter(friendAdapter);
+    friendAdapter.setOnWakeupClickListener(new FriendAdapter.OnWakeupClickListener() {
+      @Override
+      public void onWakeup(FriendBean.InviteFriendsListBean bean) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", SharedPreferenceHelper.getUerID(getActivity()));
+        map.put("friendId", bean.getFriendId());
+        present.getInviteWakeup(ParamUtil.getParam(map));
+      }
+    });
 
     // The first load runs with isRefresh false. That is harmless because listBeans is still empty.
     index();
@@ -134,7 +144,7 @@ public class FriendFragment extends BaseFragment implements FriendView {
 
   @Override
   public void onSuccess(BaseBean baseBean) {
-
+    ToastUtil.showTip("唤醒成功");
   }
 
   @Override

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmeria.helper.MyApplication;
 import com.pelmeria.helper.R;
+import com.pelmeria.helper.RequestLog;
 import com.pelmeria.helper.StandIn;
 import com.pelmeria.helper.event.FileClearEvent;
 import com.pelmeria.helper.ui.AdvertisingActivity;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,6 +43,7 @@ import backend.BackendStandIn;
 
 /** Speed-up, cool-down, details, one-tap cache clean, power saving and the result pages. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = RequestLog.class)
 public class AppToolsTest {
     private BackendStandIn backend;
     private final List<FileClearEvent> cleared = new ArrayList<>();
@@ -104,6 +107,8 @@ public class AppToolsTest {
 
         StandIn.click(activity.findViewById(R.id.all_cache_tv));
         StandIn.idleUntil(() -> activity.isFinishing(), 10_000);
+        RecyclerView rows = activity.findViewById(R.id.accelerate_rl);
+        assertTrue("a scanned row shows the app's name", rows.getChildAt(0).findViewById(R.id.tv_child).getWidth() > 0);
 
         assertFalse(backend.paths().contains("/getClearGold"));
         assertEquals("{AdvertisingActivity=加速成功}", StandIn.started(activity).toString());
@@ -195,12 +200,21 @@ public class AppToolsTest {
         assertTrue(MyApplication.phone_electricity);
         assertTrue(backend.paths().contains("/getClearGold"));
         assertEquals("优化成功", StandIn.started(activity).get("AdvertisingActivity"));
+        DoubleAwardActivity award = Robolectric.buildActivity(DoubleAwardActivity.class).setup().get();
+        assertTrue(text(award, R.id.award_gold_type), text(award, R.id.award_gold_type).startsWith("恭喜您完成优化成功"));
     }
 
     @Test
-    public void resultPageShowsItsTitle() {
+    public void resultPageShowsItsTitleAndABannerAdInRewardModeOnly() throws Exception {
+        StandIn.user(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdvertisingActivity.class).putExtra("title", "清理成功");
-        AdvertisingActivity activity = Robolectric.buildActivity(AdvertisingActivity.class, intent).setup().get();
+        final AdvertisingActivity activity = Robolectric.buildActivity(AdvertisingActivity.class, intent).setup().get();
         assertEquals("清理成功", text(activity, R.id.title_tv_title));
+        StandIn.idleUntil(() -> ((android.view.ViewGroup) activity.findViewById(R.id.express_container)).getChildCount() == 1, 10_000);
+
+        StandIn.user(false);
+        RequestLog.params.clear();
+        Robolectric.buildActivity(AdvertisingActivity.class, intent).setup();
+        assertEquals(null, RequestLog.last("adPlaceId"));
     }
 }

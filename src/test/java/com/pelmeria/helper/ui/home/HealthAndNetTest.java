@@ -64,6 +64,10 @@ public class HealthAndNetTest {
 
         StandIn.click(half.findViewById(R.id.title_layout_right));
         assertEquals(NetSettingActivity.class.getName(), shadowOf(half).getNextStartedActivity().getComponent().getClassName());
+
+        SharedPreferenceHelper.saveNetSetting(activity, "day", "" + java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH));
+        NetManagerActivity settled = Robolectric.buildActivity(NetManagerActivity.class).setup().get();
+        assertEquals("the billing month starts on today's settlement day", "10", text(settled, R.id.flow_size_tv));
     }
 
     @Test
@@ -73,6 +77,10 @@ public class HealthAndNetTest {
         assertEquals("本月已用150MB", text(activity, R.id.used_traffic_tv));
         StandIn.click(activity.findViewById(R.id.data_plan_layout));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.net_gross_layout_layout).getVisibility());
+        ((TextView) activity.findViewById(R.id.net_gross_number_tv)).setText("30000000000");
+        StandIn.click(activity.findViewById(R.id.save));
+        assertEquals("the field keeps what an int holds", 300000000, SharedPreferenceHelper.getGROSS_NUMBER(activity));
+        StandIn.click(activity.findViewById(R.id.data_plan_layout));
         ((TextView) activity.findViewById(R.id.net_gross_number_tv)).setText("2048");
         StandIn.click(activity.findViewById(R.id.save));
         assertEquals(2048, SharedPreferenceHelper.getGROSS_NUMBER(activity));
@@ -147,7 +155,9 @@ public class HealthAndNetTest {
         StandIn.idleUntil(() -> text(open, R.id.target_clock_btn).equals("立即打卡"), 10_000);
         StandIn.click(open.findViewById(R.id.target_clock_btn));
         StandIn.idleUntil(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()), 10_000);
-        assertTrue(backend.paths().contains("/getTargetClock"));
+        // The clock-in reloads the card; its request must be in before the paths are cleared.
+        StandIn.idleUntil(() -> backend.paths().lastIndexOf("/getTargetDetail") > backend.paths().indexOf("/getTargetClock")
+                && backend.paths().contains("/getTargetClock"), 10_000);
 
         StandIn.useData("makeup");
         backend.clearPaths();

@@ -191,5 +191,12 @@ public class FarmRainUploadTest {
         final RecyclerView rows = activity.findViewById(R.id.friend_recycler);
         StandIn.idleUntil(() -> rows.getAdapter().getItemCount() == 2, 10_000);
         assertEquals(1, RequestLog.last("pageNo").getIntValue("pageNo"));
+
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 800);
+        StandIn.click(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.friend_wakeup));
+        StandIn.idleUntil(() -> "唤醒成功".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        assertEquals("2002", RequestLog.last("friendId").getString("friendId"));
+        assertTrue(backend.paths().contains("/getInviteWakeup"));
     }
 }

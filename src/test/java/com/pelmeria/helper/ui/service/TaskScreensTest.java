@@ -91,6 +91,7 @@ public class TaskScreensTest {
         StandIn.useData("sexunset");
         final SportsActivity activity = Robolectric.buildActivity(SportsActivity.class).setup().get();
         StandIn.idleUntil(() -> text(activity, R.id.gold_time_1).startsWith("01:") && text(activity, R.id.gold_time_2).startsWith("59:"), 10_000);
+        assertTrue("the second bubble has room beside the first", activity.findViewById(R.id.gold_layout_2).getWidth() > 0);
         Dialog sex = ShadowDialog.getLatestDialog();
         StandIn.click(sex.findViewById(R.id.item_girl_tv));
         backend.clearPaths();
