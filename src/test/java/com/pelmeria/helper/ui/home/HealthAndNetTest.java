@@ -50,6 +50,10 @@ public class HealthAndNetTest {
 
     @Test
     public void flowMonitorShowsUsageAgainstThePlan() {
+        // On the 1st the month starts today; a settlement day of the 2nd keeps this month's usage apart from today's.
+        if (java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH) == 1) {
+            SharedPreferenceHelper.saveNetSetting(RuntimeEnvironment.getApplication(), "day", "2");
+        }
         NetManagerActivity activity = Robolectric.buildActivity(NetManagerActivity.class).setup().get();
         assertEquals("150", text(activity, R.id.flow_size_tv));
         assertEquals("10", text(activity, R.id.today_mb_tv));
