@@ -233,6 +233,8 @@ public class DayTaskAdapter extends RecyclerView.Adapter<DayTaskAdapter.MyViewHo
                     }
                 }
             });
+            // setOnClickListener makes the view clickable again, so a claimed task is made unclickable here.
+            holder.item_gold.setClickable(bean.getStatus() != -1);
         }
     }
 

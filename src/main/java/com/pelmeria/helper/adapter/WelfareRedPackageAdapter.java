@@ -17,7 +17,7 @@ import com.pelmeria.helper.MyApplication;
 import com.pelmeria.helper.R;
 import com.pelmeria.helper.bean.RedDrawBean;
 import com.pelmeria.helper.ui.service.RedDetailActivity;
-import com.pelmeria.helper.ui.service.SportsActivity;
+import com.pelmeria.helper.view.CountdownTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class WelfareRedPackageAdapter extends RecyclerView.Adapter<WelfareRedPac
         holder.timer = new CountDownTimer(bean.getTime() * 1000L, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                holder.time.setText("距离开奖 " + SportsActivity.convertSecToTimeString(millisUntilFinished / 1000));
+                holder.time.setText("距离开奖 " + CountdownTextView.convertSecToTimeString(millisUntilFinished / 1000));
             }
 
             @Override

@@ -104,4 +104,21 @@ public class MainTabsTest {
         assertTrue(tap(activity, R.id.service_answer_layout).containsKey("InterestingAnswerActivity"));
         assertTrue(tap(activity, R.id.carve_gold_iv).containsKey("CarveGoldActivity"));
     }
+
+    @Test
+    public void claimedDailyBoxIgnoresATap() throws Exception {
+        StandIn.useData("boxclaimed");
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.click(activity.findViewById(R.id.ll_service));
+        final RecyclerView daily = activity.findViewById(R.id.daily_recycler);
+        StandIn.idleUntil(() -> daily.getAdapter().getItemCount() == 1 && daily.findViewHolderForAdapterPosition(0) != null, 10_000);
+        android.view.View box = daily.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_gold);
+        assertEquals("已领取", ((android.widget.TextView) box).getText().toString());
+        RequestLog.params.clear();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            box.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 1, 1, 0));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("a claimed box asks for no video", null, RequestLog.last("\"adPlaceId\":26"));
+    }
 }

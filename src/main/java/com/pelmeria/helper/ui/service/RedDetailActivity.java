@@ -26,6 +26,7 @@ import com.pelmeria.helper.netdata.httpdata.HttpData;
 import com.pelmeria.helper.pangolin.PangolinIncentiveVideo;
 import com.pelmeria.helper.qqunion.QQIncentiveVideo;
 import com.pelmeria.helper.ui.ShareActivity;
+import com.pelmeria.helper.view.CountdownTextView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -203,7 +204,7 @@ public class RedDetailActivity extends BaseActivity implements RedDrawView {
 
                     // l is the remaining milliseconds; dividing by 1000 gives whole seconds for
                     // formatting.
-                    red_time.setText("(距离开奖还剩：(" + SportsActivity.convertSecToTimeString(l / 1000) + ")");
+                    red_time.setText("(距离开奖还剩：(" + CountdownTextView.convertSecToTimeString(l / 1000) + ")");
                 }
 
                 @Override

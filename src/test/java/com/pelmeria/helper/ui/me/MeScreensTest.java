@@ -97,7 +97,7 @@ public class MeScreensTest {
 
         StandIn.click(activity.findViewById(R.id.share_qq_layout));
         StandIn.idleUntil(() -> RequestLog.last("\"taskId\":31") != null, 10_000);
-        assertTrue(backend.paths().contains("/getUpdateTask"));
+        StandIn.idleUntil(() -> backend.paths().contains("/getUpdateTask"), 10_000);
     }
 
     @Test

@@ -151,6 +151,22 @@ public class DrawsAndShareTest {
     }
 
     @Test
+    public void drawCountdownsShowTheHours() throws Exception {
+        // 5400 s to go, or the second after it where a few milliseconds have passed.
+        StandIn.useData("drawing");
+        final WelfareRedPackageActivity list = Robolectric.buildActivity(WelfareRedPackageActivity.class).setup().get();
+        final RecyclerView rows = list.findViewById(R.id.welfare_red_package_recycler);
+        StandIn.idleUntil(() -> rows.getAdapter().getItemCount() == 1, 10_000);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 3000);
+        StandIn.idleUntil(() -> text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.red_package_time).matches("距离开奖 01:(30:00|29:59)"), 10_000);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedDetailActivity.class).putExtra("redEnvelopeId", 501).putExtra("status", 2);
+        final RedDetailActivity detail = Robolectric.buildActivity(RedDetailActivity.class, intent).setup().get();
+        StandIn.idleUntil(() -> text(detail, R.id.red_time).matches("\\(距离开奖还剩：\\(01:(30:00|29:59)\\)"), 10_000);
+    }
+
+    @Test
     public void myDrawsPageUntilTheLastPage() throws Exception {
         final MyDrawActivity activity = Robolectric.buildActivity(MyDrawActivity.class).setup().get();
         final RecyclerView rows = activity.findViewById(R.id.friend_recycler);

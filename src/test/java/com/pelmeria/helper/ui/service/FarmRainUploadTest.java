@@ -106,8 +106,11 @@ public class FarmRainUploadTest {
         StandIn.idleUntil(() -> backend.paths().containsAll(Arrays.asList("/getFarmSeed", "/getFarmProp")), 10_000);
 
         backend.clearPaths();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(121));
-        StandIn.idleUntil(() -> backend.paths().contains("/getFarmMature"), 10_000);
+        StandIn.idleUntil(() -> {
+            // A reload still on its way restarts the 120 s timer, so each turn lets a whole one run out.
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(121));
+            return backend.paths().contains("/getFarmMature");
+        }, 10_000);
     }
 
     private MoreTaskDetailActivity moreTask() throws Exception {
