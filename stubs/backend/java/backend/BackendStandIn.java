@@ -4,7 +4,8 @@
 // read from <data folder>/<method name>.json. "${base}" in a data file stands for this server's own URL.
 // GET /speedtest.bin is the file the speed test downloads; POST /upload/multifile (the screenshot upload)
 // saves the multipart files and answers {"code":200,"data":{"filePath":"<saved names>"}}. It records the paths it was asked for, and an overlay folder can replace single data files (tests use
-// that for plain mode, a non-200 code or an empty list).
+// that for plain mode, a non-200 code or an empty list; upload/multifile.json replaces the upload's answer, and a data file
+// holding only an HTTP status such as 503 answers with that status, as a failing server does).
 package backend;
 
 import java.io.File;
@@ -82,7 +83,7 @@ public class BackendStandIn {
         int query = path.indexOf('?');
         String name = (query < 0 ? path : path.substring(0, query)).substring(1);
         paths.add("/" + name);
-        if (name.equals("upload/multifile")) return upload(request);
+        if (name.equals("upload/multifile") && dataFile("upload/multifile.json") == null) return upload(request);
         if (name.contains(".")) return file(name);
         File file = dataFile(name + ".json");
         if (file == null) {
@@ -91,6 +92,7 @@ public class BackendStandIn {
         try {
             String body = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
                     .replace("${base}", url());
+            if (body.trim().matches("\\d{3}")) return new MockResponse().setResponseCode(Integer.parseInt(body.trim()));
             return new MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8").setBody(body);
         } catch (IOException e) {
             return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));

@@ -122,6 +122,22 @@ public final class StandIn {
         return screens;
     }
 
+    /**
+     * On a list whose first page (from the "morepages" data) has loaded: a load-more that fails ends its footer, and the
+     * next one asks for page 2 again. path is the list's request.
+     */
+    public static void failedLoadMoreIsAskedForAgain(final com.scwang.smart.refresh.layout.SmartRefreshLayout refresh, final String path) throws Exception {
+        useData("down");
+        server.clearPaths();
+        refresh.autoLoadMore();
+        idleUntil(() -> server.paths().contains(path) && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None, 10_000);
+        useData("morepages");
+        RequestLog.params.clear();
+        refresh.autoLoadMore();
+        idleUntil(() -> RequestLog.last("pageNo") != null && !refresh.isLoading(), 10_000);
+        org.junit.Assert.assertEquals(2, RequestLog.last("pageNo").getIntValue("pageNo"));
+    }
+
     /** Runs the main looper, its clock moving on 50 ms a turn, until done says so; fails after the (real) time given. */
     public static void idleUntil(Callable<Boolean> done, long millis) throws Exception {
         long deadline = System.currentTimeMillis() + millis;

@@ -80,13 +80,13 @@ public class AdvertisingAdapter extends RecyclerView.Adapter {
         // Only the index decides what is removed; the ad argument just picks the overload.
         mData.remove(index);
         notifyItemRemoved(index); //刷新被删除的地方
-        notifyItemRangeChanged(0, mData.size() - 1); //刷新剩余数据
+        notifyItemRangeChanged(0, mData.size()); //刷新剩余数据
     }
 
     public void removeADView(int index, NativeExpressADView object) {
         mData.remove(index);
         notifyItemRemoved(index); //刷新被删除的地方
-        notifyItemRangeChanged(0, mData.size() - 1); //刷新剩余数据
+        notifyItemRangeChanged(0, mData.size()); //刷新剩余数据
     }
 
     @NonNull
@@ -136,9 +136,12 @@ public class AdvertisingAdapter extends RecyclerView.Adapter {
                 TTNativeExpressAd expressAd = (TTNativeExpressAd) mData.get(position);
                 View adView = expressAd.getExpressAdView();
                 if (adView != null) {
-                    //该view还没有父容器时才添加到容器中
-                    if (adView.getParent() == null) {
-                        QQCustomViewHolder myViewHolder = (QQCustomViewHolder) holder;
+                    QQCustomViewHolder myViewHolder = (QQCustomViewHolder) holder;
+                    //该view不在本容器中时才添加到容器中, 先从之前的容器中取下
+                    if (adView.getParent() != myViewHolder.container) {
+                        if (adView.getParent() != null) {
+                            ((ViewGroup) adView.getParent()).removeView(adView);
+                        }
                         myViewHolder.container.removeAllViews();
                         myViewHolder.container.addView(adView);
                     }

@@ -61,10 +61,16 @@ public class DayTaskAdapter extends RecyclerView.Adapter<DayTaskAdapter.MyViewHo
     }
 
     /**
-     * At most one timer runs. Binding a type-4 row cancels the previous timer before starting its
-     * own.
+     * At most one timer runs. It counts down the time of the index response in countedBean; a
+     * type-4 bind of a newer response cancels it and starts its own.
      */
     CountDownTimer countDownTimer;
+    ServiceBean countedBean;
+    /**
+     * The button of the row that shows the box now, or null while that row is off screen. The
+     * timer writes to it.
+     */
+    TextView boxButton;
     ServiceFragment mContext;
     List<ServiceBean.TaskListBean> mMyLiveList;
 
@@ -111,13 +117,20 @@ public class DayTaskAdapter extends RecyclerView.Adapter<DayTaskAdapter.MyViewHo
             holder.item_coin.setText("+" + bean.getCoin());
 
             if (bean.getType() == 4) {
+                boxButton = holder.item_gold;
                 // Zero seconds left means the box can be opened at once. Otherwise a countdown
-                // runs for the remaining time.
+                // runs for the remaining time; rebinding the same response keeps it running.
                 if (mContext.taskBean.getTime() == 0) {
+                    cancelTimer();
                     holder.item_gold.setText("开箱子");
                     isAdvertTime = true;
+                } else if (countedBean == mContext.taskBean) {
+                    if (isAdvertTime) {
+                        holder.item_gold.setText("开箱子");
+                    }
                 } else {
 
+                    countedBean = mContext.taskBean;
                     isAdvertTime = false;
 
                     if (countDownTimer != null) {
@@ -132,7 +145,9 @@ public class DayTaskAdapter extends RecyclerView.Adapter<DayTaskAdapter.MyViewHo
                         public void onTick(long millisUntilFinished) {
                             // Integer division drops the fraction, so 59,600 ms left shows as 59
                             // seconds.
-                            holder.item_gold.setText(CountdownTextView.convertSecToTimeString(millisUntilFinished / 1000));
+                            if (boxButton != null) {
+                                boxButton.setText(CountdownTextView.convertSecToTimeString(millisUntilFinished / 1000));
+                            }
 
                         }
 
@@ -142,11 +157,16 @@ public class DayTaskAdapter extends RecyclerView.Adapter<DayTaskAdapter.MyViewHo
                             // Opening is only allowed after the timer ends, and the label switches
                             // at the same moment.
                             isAdvertTime = true;
-                            holder.item_gold.setText("开箱子");
+                            if (boxButton != null) {
+                                boxButton.setText("开箱子");
+                            }
 
                         }
                     }.start();
                 }
+            } else if (boxButton == holder.item_gold) {
+                // This holder now shows another task, so the timer no longer writes to it.
+                boxButton = null;
             }
 
 
@@ -235,6 +255,15 @@ public class DayTaskAdapter extends RecyclerView.Adapter<DayTaskAdapter.MyViewHo
             });
             // setOnClickListener makes the view clickable again, so a claimed task is made unclickable here.
             holder.item_gold.setClickable(bean.getStatus() != -1);
+        }
+    }
+
+    /**
+     * Stops the box countdown when the task screen goes away.
+     */
+    public void cancelTimer() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 

@@ -55,6 +55,9 @@ public class DialogScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (position + 1 == listBeans.size()) {
                 // Hides mLine on the final entry.
                 baseViewHolder.mLine.setVisibility(View.GONE);
+            } else {
+                // A recycled holder may have shown the last entry.
+                baseViewHolder.mLine.setVisibility(View.VISIBLE);
             }
             // Statuses 1 to 3 colour both lines with dialog_line_yes and differ only in the dot.
             // Status 4 uses dialog_line_no. Any other status leaves the row's previous

@@ -39,12 +39,12 @@ public class HomeCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Keeps the passed list itself rather than a copy. The clear() therefore empties the list
-     * handed over on the previous call.
+     * Copies the passed list into the adapter's own, so the caller's list is never emptied. A null
+     * list shows no cards.
      */
     public void loadData(List<CardBean.RecTargetBean> listBeans) {
         this.listBeans.clear();
-        this.listBeans = listBeans;
+        if (listBeans != null) this.listBeans.addAll(listBeans);
         notifyDataSetChanged();
     }
 

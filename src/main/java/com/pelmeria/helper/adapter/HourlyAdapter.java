@@ -33,11 +33,12 @@ public class HourlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Keeps the passed list by reference, so clear() empties the list given on the previous call.
+     * Copies the passed list into the adapter's own, so the caller's list is never emptied. A null
+     * list shows no rows.
      */
     public void loadData(List<WindpowerBean.HourlyBean> listBeans) {
         this.listBeans.clear();
-        this.listBeans = listBeans;
+        if (listBeans != null) this.listBeans.addAll(listBeans);
         notifyDataSetChanged();
     }
 

@@ -84,8 +84,8 @@ public class MoreTaskAdapter extends RecyclerView.Adapter<MoreTaskAdapter.MyView
                 holder.item_gold.setText("+"+mBeans.getCoin());
                 holder.is_underway_layout.setVisibility(View.GONE);
             }else if(mBeans.getStatus() == 1){
-                // Status 1 leaves is_underway_layout as inflated or as the recycled holder last
-                // set it. Every other known status hides it.
+                // Status 1 shows is_underway_layout, which every other known status hides.
+                holder.is_underway_layout.setVisibility(View.VISIBLE);
                 holder.item_gold.setText("待上传");
             }else if(mBeans.getStatus() == 2){
                 holder.is_underway_layout.setVisibility(View.GONE);

@@ -36,12 +36,12 @@ public class MoreTaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Empties the list held so far, which may be the list the caller passed last time, then keeps
-     * the new list by reference without copying it.
+     * Empties the adapter's own list, then copies the new one into it, so the caller's list is
+     * never emptied. A null list shows no rows.
      */
     public void loadData(List<String> mBeans) {
         this.mBeans.clear();
-        this.mBeans = mBeans;
+        if (mBeans != null) this.mBeans.addAll(mBeans);
         notifyDataSetChanged();
     }
 

@@ -38,12 +38,12 @@ public class SportsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 
     /**
-     * Keeps the given list by reference, so later changes to it appear after the next refresh. A
-     * null list shows no rows.
+     * Copies the given list into the adapter's own, so the caller's list is never emptied. A null
+     * list shows no rows.
      */
     public void loadData(List<SportsBean.SportsListBean> mBeans) {
         this.mBeans.clear();
-        this.mBeans = mBeans;
+        if (mBeans != null) this.mBeans.addAll(mBeans);
         notifyDataSetChanged();
     }
 

@@ -69,6 +69,7 @@ public class WaterClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     mHolder.mGold.setText(bean.getCoin()+"");
                     mHolder.mGold.setBackgroundResource(R.mipmap.item_water_clock_gold);
                 }else {
+                    mHolder.mGold.setText("");
                     mHolder.mGold.setBackgroundResource(R.mipmap.item_water_clock_gold2);
                 }
             } else if (bean.getStatus() == 2) {
@@ -91,6 +92,9 @@ public class WaterClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     }
                 });
+            } else {
+                // A recycled row keeps no handler from an earlier status-2 entry.
+                mHolder.linearLayout.setOnClickListener(null);
             }
 
 

@@ -35,11 +35,12 @@ public class WeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     /**
-     * Keeps the given list by reference. A null list shows no rows.
+     * Copies the given list into the adapter's own, so the caller's list is never emptied. A null
+     * list shows no rows.
      */
     public void loadData(List<WindpowerBean.DailyBean> mBeans) {
         this.listBeans.clear();
-        this.listBeans = mBeans;
+        if (mBeans != null) this.listBeans.addAll(mBeans);
         notifyDataSetChanged();
     }
 

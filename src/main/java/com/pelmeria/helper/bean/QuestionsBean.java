@@ -1,5 +1,6 @@
 package com.pelmeria.helper.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class QuestionsBean {
@@ -9,7 +10,7 @@ public class QuestionsBean {
         return questionsList;
     }
 
-    public static class QuestionsListBean {
+    public static class QuestionsListBean implements Serializable {
         private String title;
         private String questionsId;
         private List<QuestionsAnswerListBean> questionsAnswerList;
@@ -27,7 +28,7 @@ public class QuestionsBean {
         }
     }
 
-    public static class QuestionsAnswerListBean {
+    public static class QuestionsAnswerListBean implements Serializable {
         private String ident;
         private String answer;
 

@@ -191,9 +191,12 @@ public class DoubleAwardActivity extends BaseActivity implements BaseView<GoldBe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        goldBean = null;
-        types = null;
-        codeId = null;
+        // A configuration change recreates this screen, which reads the award again.
+        if (isFinishing()) {
+            goldBean = null;
+            types = null;
+            codeId = null;
+        }
         if (null != qqNativeBanner) {
             qqNativeBanner.onDestroy();
         }
@@ -269,6 +272,9 @@ public class DoubleAwardActivity extends BaseActivity implements BaseView<GoldBe
 
             @Override
             public void onError(Throwable e) {
+                if (PlaceId == 5) {
+                    ToastUtil.showTip(e.getMessage());
+                }
             }
 
             @Override

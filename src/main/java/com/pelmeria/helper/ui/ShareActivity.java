@@ -226,10 +226,10 @@ public class ShareActivity extends BaseActivity {
         req.message = mediaMessage;
         req.scene = isFriends ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession; // 朋友圈或聊天(好友或群)
 
-        // The flag is set only when sendReq accepted the request and a type extra was given. Here
-        // the value is always 2, whatever redEnvelopeId holds.
+        // The flag is set only when sendReq accepted the request and a type extra was given, with
+        // the same values as shareWxTitle.
         if (mWxApi.sendReq(req) && redEnvelopeId != null) {
-            MyApplication.getInstance().setmIsMainPageShareQun(2);
+            MyApplication.getInstance().setmIsMainPageShareQun(redEnvelopeId.equals("type") ? 1 : redEnvelopeId.equals("friend") ? 0 : 2);
         }
     }
 

@@ -115,9 +115,21 @@ public class SplashActivity extends BaseActivity implements BaseView<ActivateBea
     }
 
 
+    /**
+     * The device could not be activated: says why and offers a retry, since the next screens need
+     * the activated user.
+     */
     @Override
     public void showLoadFailMsg(Throwable msg) {
-
+        Toast.makeText(this, msg.getMessage(), Toast.LENGTH_SHORT).show();
+        tautology.setVisibility(View.VISIBLE);
+        tautology.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                tautology.setVisibility(View.GONE);
+                login();
+            }
+        });
     }
 
     @Override

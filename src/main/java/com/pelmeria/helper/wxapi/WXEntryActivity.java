@@ -236,6 +236,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             e.printStackTrace();
                             WXEntryActivity.this.finish();
                         }
+                        // An expired or reused code gets an error body with no token: nothing is bound.
+                        if (TextUtils.isEmpty(access_token) || TextUtils.isEmpty(openId)) {
+                            onFailure(null);
+                            return;
+                        }
                         final String finalOpenId = openId;
                         String getUserInfoUrl = Constant.WX_API_HOST + "/sns/userinfo?access_token=" + access_token + "&openid=" + openId;
                         OkHttpUtils.get(getUserInfoUrl, new OkHttpUtils.ResultCallback<WeChatInfo>() {
@@ -255,6 +260,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     @Override
                     public void onFailure(Exception e) {
                         Toast.makeText(WXEntryActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
+                        WXEntryActivity.this.finish();
                     }
                 });
     }

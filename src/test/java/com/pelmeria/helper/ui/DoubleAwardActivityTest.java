@@ -50,6 +50,16 @@ public class DoubleAwardActivityTest {
     }
 
     @Test
+    public void awardOutlivesARecreatedScreen() throws Exception {
+        StandIn.user(true);
+        DoubleAwardActivity.start(gold, Robolectric.buildActivity(android.app.Activity.class).setup().get(), "清理成功", "slot");
+        final org.robolectric.android.controller.ActivityController<DoubleAwardActivity> controller = Robolectric.buildActivity(DoubleAwardActivity.class).setup();
+        controller.recreate();
+        assertEquals("60", text(controller.get(), R.id.award_gold_numebr_tv));
+        StandIn.idleUntil(() -> ((android.view.ViewGroup) controller.get().findViewById(R.id.express_container)).getChildCount() > 0, 10_000);
+    }
+
+    @Test
     public void alreadyClaimedAndPlainModeOnlyClose() throws Exception {
         StandIn.user(true);
         DoubleAwardActivity claimed = open("0");

@@ -92,6 +92,17 @@ public class LaunchTest {
     }
 
     @Test
+    public void failedActivationSaysWhyAndRetries() throws Exception {
+        StandIn.useData("inactive");
+        final SplashActivity splash = splash();
+        StandIn.idleUntil(() -> splash.findViewById(R.id.tautology).getVisibility() == View.VISIBLE, 10_000);
+        assertEquals("设备激活失败", ShadowToast.getTextOfLatestToast());
+        StandIn.useData(null);
+        StandIn.click(splash.findViewById(R.id.tautology));
+        assertEquals(MainActivity.class.getName(), launch(splash).getComponent().getClassName());
+    }
+
+    @Test
     public void refusingConsentClosesTheApp() throws Exception {
         StandIn.useData("plain");
         SplashActivity splash = splash();

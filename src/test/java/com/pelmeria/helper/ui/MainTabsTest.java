@@ -92,6 +92,12 @@ public class MainTabsTest {
         }
 
         assertTrue("the extra-award tile hides with its section", tasks.findViewById(R.id.answer_one_layout).getParent() == tasks.findViewById(R.id.new_layout));
+        RecyclerView more = tasks.findViewById(R.id.recyclerView);
+        more.measure(0, 0);
+        more.layout(0, 0, 1080, 800);
+        RecyclerView.ViewHolder inReview = more.findViewHolderForAdapterPosition(2);
+        more.getAdapter().onBindViewHolder(inReview, 1);
+        assertEquals("a recycled cell shows its task under way", android.view.View.VISIBLE, inReview.itemView.findViewById(R.id.is_underway_layout).getVisibility());
 
         StandIn.click(tasks.findViewById(R.id.gold_1));
         assertEquals("未到签到时间", ShadowToast.getTextOfLatestToast());
@@ -103,6 +109,48 @@ public class MainTabsTest {
         assertTrue(tap(activity, R.id.service_red_envelope_farm_layout).containsKey("FarmActivity"));
         assertTrue(tap(activity, R.id.service_answer_layout).containsKey("InterestingAnswerActivity"));
         assertTrue(tap(activity, R.id.carve_gold_iv).containsKey("CarveGoldActivity"));
+    }
+
+    private static android.view.View tasksTab(MainActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.pelmeria.helper.ui.service.ServiceFragment) return f.getView();
+        }
+        throw new AssertionError("no tasks tab");
+    }
+
+    @Test
+    public void homeAndTasksTabsWorkBeforeTheirDataArrives() throws Exception {
+        StandIn.useData("down");
+        RequestLog.params.clear();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.idleUntil(() -> backend.paths().containsAll(java.util.Arrays.asList("/getHome", "/getTask")), 10_000);
+        assertTrue("one-tap clean opens without the home data", tap(activity, R.id.home_clear).containsKey("PhoneCleaningActivity"));
+        android.view.View tasks = tasksTab(activity);
+        StandIn.click(tasks.findViewById(R.id.gold_day2));
+        StandIn.click(tasks.findViewById(R.id.answer_one_layout));
+        assertTrue(!backend.paths().contains("/getClock") && RequestLog.last("\"adPlaceId\":26") == null);
+    }
+
+    @Test
+    public void dailyBoxCountdownRunsOnInItsOwnRow() throws Exception {
+        StandIn.useData("boxcountdown");
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.click(activity.findViewById(R.id.ll_service));
+        final RecyclerView daily = activity.findViewById(R.id.daily_recycler);
+        StandIn.idleUntil(() -> backend.paths().stream().filter("/getTask"::equals).count() == 2 && daily.findViewHolderForAdapterPosition(1) != null, 10_000);
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+        daily.getAdapter().notifyItemChanged(0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        RecyclerView.ViewHolder box = daily.findViewHolderForAdapterPosition(0);
+        String left = text(box.itemView, R.id.item_gold);
+        assertTrue("a rebind keeps the countdown: " + left, left.startsWith("00:00:5"));
+
+        daily.getAdapter().onBindViewHolder(box, 1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("the row's own task, not the countdown", "立即领取", text(box.itemView, R.id.item_gold));
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.pelmeria.helper.event.AccelerateEvent;
 import com.pelmeria.helper.netdata.httpdata.HttpData;
 import com.pelmeria.helper.ui.AdvertisingActivity;
 import com.pelmeria.helper.ui.DoubleAwardActivity;
+import com.pelmeria.helper.util.ToastUtil;
 import com.pelmeria.helper.view.WaveView;
 import com.keep.mvplibrary.entity.AppInfoEntity;
 import com.keep.mvplibrary.uitl.AppSizeUtils;
@@ -228,6 +229,10 @@ public class AccelerateActivity extends BaseActivity {
                 //获取安装包信息
                 List<PackageInfo> packages = getPackageManager().getInstalledPackages(0);
                 for (int i = 0; i < packages.size(); i++) {
+                    // The scan stops, and nothing more is sent, once the user has left the screen.
+                    if (isFinishing()) {
+                        return;
+                    }
                     final PackageInfo packageInfo = packages.get(i);
                     final AppInfoEntity tmpInfo = new AppInfoEntity();
                     String[] packageStr = packageInfo.packageName.split(":");
@@ -264,7 +269,10 @@ public class AccelerateActivity extends BaseActivity {
                         e.printStackTrace();
                     }//睡眠300毫秒
                 }
-                // Sent after the loop even when no app matched.
+                // Sent after the loop even when no app matched, unless the user has left.
+                if (isFinishing()) {
+                    return;
+                }
                 message = Message.obtain();
                 message.what = SCAN_FINISH;
                 mHandler.sendMessage(message);
@@ -344,8 +352,8 @@ public class AccelerateActivity extends BaseActivity {
 
 
     /**
-     * Reward type is 3 when a title extra was given, else 2. onError does nothing, so after a
-     * failed request the activity stays on the finished screen.
+     * Reward type is 3 when a title extra was given, else 2. An error is shown and closes this
+     * screen.
      */
     public void getClearGold() {
         Map<String, Object> map = new HashMap<>();
@@ -363,7 +371,8 @@ public class AccelerateActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showTip(e.getMessage());
+                finish();
             }
 
             @Override

@@ -102,7 +102,7 @@ public class AccelerateDetailsActivity extends BaseActivity {
                     }
                 }).init(this, packageInfo.packageName);
                 appInfoEntities.add(tmpInfo);
-                mAdapter.notifyItemInserted(count + i);
+                mAdapter.notifyItemInserted(appInfoEntities.size() - 1);
             }
         }
         // Shows "N apps can be sped up" using the final count.

@@ -163,6 +163,9 @@ public class FileClearActivity extends BaseActivity {
         Cursor mCursor = mContentResolver.query(mImageUri, null,
                 null, null, null);
         if (mCursor == null || mCursor.getCount() <= 0) {
+            if (mCursor != null) {
+                mCursor.close();
+            }
             return;
         }
         while (mCursor.moveToNext()) {
@@ -173,6 +176,7 @@ public class FileClearActivity extends BaseActivity {
             if (file.exists())
                 psize += file.length();
         }
+        mCursor.close();
     }
 
     private void getAllVideoInfos() {

@@ -365,7 +365,8 @@ public class HomeFragment extends BaseFragment {
                 intent.setClass(getActivity(), PhoneCleaningActivity.class);
                 // The app list from the background scan is passed to the cleaning screen as JSON.
                 intent.putExtra("list", JSON.toJSONString(allApplist));
-                intent.putExtra("status", bean.getStatus());
+                // The home data may not have arrived yet; the screen then opens without it.
+                if (bean != null) intent.putExtra("status", bean.getStatus());
 
                 startActivity(intent);
                 isShow = false;
@@ -459,14 +460,14 @@ public class HomeFragment extends BaseFragment {
                 if (!checkUsagePermission()) // 前提是检测到有 PACKAGE_USAGE_STATS 权限
                     return;
                 intent.setClass(getActivity(), AccelerateActivity.class);
-                intent.putExtra("isSpeedAward", bean.getIsSpeedAward());
+                if (bean != null) intent.putExtra("isSpeedAward", bean.getIsSpeedAward());
                 startActivity(intent);
                 break;
             case R.id.phone_cool_layout://手机降温
                 if (!checkUsagePermission()) // 前提是检测到有 PACKAGE_USAGE_STATS 权限
                     return;
                 intent.setClass(getActivity(), AccelerateActivity.class);
-                intent.putExtra("isSpeedAward", bean.getIsSpeedAward());
+                if (bean != null) intent.putExtra("isSpeedAward", bean.getIsSpeedAward());
                 intent.putExtra("title", "手机降温");
                 startActivity(intent);
                 break;

@@ -175,6 +175,7 @@ public class MusicActivity extends BaseActivity {
                         mediaPlayer.prepare();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mediaPlayer.release();
                         continue;
                     }
 
@@ -186,6 +187,7 @@ public class MusicActivity extends BaseActivity {
 
                     //获得歌曲的长度（秒）
                     fileBean.setDuration(mediaPlayer.getDuration() / 1000);
+                    mediaPlayer.release();
                     fileBean.setSelect(false);
                     list.add(fileBean);
                 }

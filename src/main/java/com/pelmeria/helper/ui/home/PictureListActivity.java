@@ -241,6 +241,9 @@ public class PictureListActivity extends BaseActivity {
                             list.remove(i - 1);
                         }else {
                             Log.d("==--","删除文件失败");
+                            // Kept on the list, unselected, and not counted as freed.
+                            deleteApp.setSelect(false);
+                            continue;
                         }
                     }else {
                         if(getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.VideoColumns.DATA + "=?", new String[]{deleteApp.getPath()})>0){
@@ -248,9 +251,12 @@ public class PictureListActivity extends BaseActivity {
                         }
                         else {
                             Log.d("==--","删除文件失败");
+                            deleteApp.setSelect(false);
+                            continue;
                         }
                     }
-                    // size is in KB, since both loaders divide the byte count by 1024.
+                    // size is in KB, since both loaders divide the byte count by 1024. Only
+                    // deleted items count.
                     size = size + deleteApp.getSize();
                 }
             }
@@ -272,6 +278,9 @@ public class PictureListActivity extends BaseActivity {
                     // Drops whatever is still marked selected after the worker has finished.
                     remove(list);
                     index = 0;
+                    // Nothing is selected now, so the next select-all tap selects everything.
+                    isSelectAll = false;
+                    picture_check.setImageResource(R.mipmap.ic_uncheck);
                     adapter.notifyDataSetChanged();
                     break;
                 case 2:

@@ -29,6 +29,7 @@ import com.pelmeria.helper.constant.SharedPreferenceHelper;
 import com.pelmeria.helper.netdata.httpdata.HttpData;
 import com.pelmeria.helper.ui.AdvertisingActivity;
 import com.pelmeria.helper.ui.DoubleAwardActivity;
+import com.pelmeria.helper.util.ToastUtil;
 import com.keep.mvplibrary.entity.AppInfoEntity;
 import com.keep.mvplibrary.uitl.AppSizeUtils;
 
@@ -175,6 +176,10 @@ public class PowerSavingActivity extends BaseActivity {
                         getWindow().getDecorView().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                // Nothing follows once the user has left the screen.
+                                if (isFinishing()) {
+                                    return;
+                                }
                                 MyApplication.phone_electricity = true;
                                 // A step switch of 1 requests the reward first. Any other value
                                 // goes straight to AdvertisingActivity.
@@ -203,7 +208,7 @@ public class PowerSavingActivity extends BaseActivity {
 
     /**
      * Reward request with type 4. Every response opens AdvertisingActivity, and a nonzero
-     * getGetCoin also opens DoubleAwardActivity. An error leaves this screen open.
+     * getGetCoin also opens DoubleAwardActivity. An error is shown and closes this screen.
      */
     public void getClearGold() {
         Map<String, Object> params = new HashMap<>();
@@ -216,6 +221,8 @@ public class PowerSavingActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                ToastUtil.showTip(e.getMessage());
+                finish();
             }
 
             @Override

@@ -119,7 +119,10 @@ public class SpeedNetActivity extends BaseActivity {
 
     private void start() {
         // Every run, including each automatic restart, builds a new SpeedManager and replaces the
-        // field. onDestroy stops only the latest one.
+        // field. The one it replaces is stopped first, so a tap during a series ends the old chain.
+        if (speedManager != null) {
+            speedManager.finishSpeed();
+        }
         speedManager = new SpeedManager.Builder()
                 .setNetDelayListener(new NetDelayListener() {
                     @Override

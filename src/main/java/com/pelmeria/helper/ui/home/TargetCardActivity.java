@@ -140,6 +140,9 @@ public class TargetCardActivity extends BaseActivity implements WaterClockView {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override
@@ -152,8 +155,16 @@ public class TargetCardActivity extends BaseActivity implements WaterClockView {
         dismissLoadingDialog();
     }
 
+    /**
+     * The countdown of the last status-4 detail. A newer detail or leaving the screen stops it.
+     */
+    CountDownTimer countDownTimer;
+
     @Override
     public void newDatas(CardDetailBean cardDetailBean) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         mClockTv.setText(title);
         this.cardDetailBean = cardDetailBean;
         // Status 1 shows the clock-in-now text and the active background. Every other status gets
@@ -175,7 +186,7 @@ public class TargetCardActivity extends BaseActivity implements WaterClockView {
             if (cardDetailBean.getStatus() == 4) {
                 // getTime() is in seconds, converted to ms; for example, 90 gives a 90000 ms timer
                 // that ticks every second. When it finishes, the detail is fetched again.
-                new CountDownTimer(cardDetailBean.getTime() * 1000, 1000) {
+                countDownTimer = new CountDownTimer(cardDetailBean.getTime() * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // Integer division drops partial seconds, so 4500 ms remaining shows as 4
@@ -234,8 +245,9 @@ public class TargetCardActivity extends BaseActivity implements WaterClockView {
 
     @Override
     public void onSuccess(GoldBean bean) {
-        // The toast depends on the status from the last detail fetch, before the refresh below.
-        if (cardDetailBean.getStatus() == 2) {
+        // The toast depends on the status from the last detail fetch, before the refresh below;
+        // a clock-in before the first detail arrived is a plain one.
+        if (cardDetailBean != null && cardDetailBean.getStatus() == 2) {
             ToastUtil.showTip("补卡成功");
         }else{
             ToastUtil.showTip("打卡成功");

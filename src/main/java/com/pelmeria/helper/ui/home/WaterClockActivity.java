@@ -247,8 +247,16 @@ public class WaterClockActivity extends BaseActivity implements WaterClockView {
      */
     List<CardDetailBean.DrinkListBean> beans = new ArrayList<>();
 
+    /**
+     * The countdown of the last status-4 detail. A newer detail or leaving the screen stops it.
+     */
+    CountDownTimer cutDowmTimer;
+
     @Override
     public void newDatas(CardDetailBean cardDetailBean) {
+        if (cutDowmTimer != null) {
+            cutDowmTimer.cancel();
+        }
         beans.clear();
         this.cardDetailBean = cardDetailBean;
         beans.addAll(cardDetailBean.getDrinkList());
@@ -264,7 +272,7 @@ public class WaterClockActivity extends BaseActivity implements WaterClockView {
                 // getTime() is in seconds. For example, 90 gives a 90000 ms timer ticking every
                 // 1000 ms, and the label shows the remaining seconds formatted. When it finishes,
                 // details are fetched again to pick up the new status.
-                CountDownTimer cutDowmTimer = new CountDownTimer(cardDetailBean.getTime() * 1000, 1000) {
+                cutDowmTimer = new CountDownTimer(cardDetailBean.getTime() * 1000, 1000) {
 
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -355,6 +363,9 @@ public class WaterClockActivity extends BaseActivity implements WaterClockView {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (cutDowmTimer != null) {
+            cutDowmTimer.cancel();
+        }
     }
 
     private void getAdvertising(int adPlaceId) {

@@ -67,7 +67,11 @@ public class FinanceDetailActivity extends BaseActivity implements BaseView<Fina
 
     @Override
     public void showLoadFailMsg(Throwable e) {
-
+        // A failed load-more ends its footer and asks for the same page next time.
+        if (smartRefreshLayout.isLoading()) {
+            pageNo = pageNo - 1;
+            smartRefreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override

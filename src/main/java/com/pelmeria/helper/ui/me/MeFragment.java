@@ -245,6 +245,8 @@ public class MeFragment extends BaseFragment implements BaseView<MeBean> {
 
             case R.id.my_service_layout:
                 if (!Utils.isFastClick()) return;
+                // The contacts come with the profile.
+                if (bean == null) return;
                 intent.setClass(getActivity(), RelationActivity.class);
                 intent.putExtra("qq", mQQNumber);
                 intent.putExtra("business", bean.getBusinessContacts());
@@ -357,6 +359,9 @@ public class MeFragment extends BaseFragment implements BaseView<MeBean> {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override
@@ -376,7 +381,7 @@ public class MeFragment extends BaseFragment implements BaseView<MeBean> {
 
     @Override
     public void showLoadFailMsg(Throwable e) {
-
+        smartRefreshLayout.finishRefresh(false);
     }
 
 }

@@ -118,14 +118,17 @@ public class WithDrawRecordActivity extends BaseActivity implements BaseView<Wit
 
     @Override
     public void showLoadFailMsg(Throwable throwable) {
-
+        // A failed load-more ends its footer and asks for the same page next time.
+        if (smartRefreshLayout.isLoading()) {
+            pageNo--;
+            smartRefreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override
     public void newDatas(WithDrawRecordBean bean) {
         this.bean = bean;
-        // An empty page neither clears nor extends the list, so a refresh that returns nothing
-        // keeps the old rows.
+        // An empty page extends nothing; on a refresh it clears the old rows.
         if (bean.getWithdrawRecordList().size()>0){
             smartRefreshLayout.setVisibility(View.VISIBLE);
             if (isRefresh) {
@@ -134,6 +137,8 @@ public class WithDrawRecordActivity extends BaseActivity implements BaseView<Wit
                 listBeans.clear();
             }
             listBeans.addAll(bean.getWithdrawRecordList());
+        } else if (isRefresh) {
+            listBeans.clear();
         }
         IsNextPage = bean.getIsNextPage();
         if (bean.getIsNextPage() == 0) {

@@ -1,6 +1,8 @@
 package com.pelmeria.helper.ui.service;
 
+import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -60,16 +62,30 @@ public class AnswerFragment extends BaseFragment implements AnswerView {
     CountDownTimer countDownTimer;
 
     /**
+     * Used when the system recreates the page; the question comes back from the arguments.
+     */
+    public AnswerFragment() {
+    }
+
+    /**
      * position is zero-based. For example, position 0 with size 5 shows 第1题/共5题.
      */
     public AnswerFragment(QuestionsBean.QuestionsListBean title, int position, int size) {
         this.title = title;
         this.size = size;
         this.postion = position;
+        Bundle args = new Bundle();
+        args.putSerializable("title", title);
+        args.putInt("position", position);
+        args.putInt("size", size);
+        setArguments(args);
     }
 
     @Override
     protected void initView() {
+        title = (QuestionsBean.QuestionsListBean) getArguments().getSerializable("title");
+        postion = getArguments().getInt("position");
+        size = getArguments().getInt("size");
         answerPresent = new AnswerPresentImpl(this, getActivity());
         mAnswerNumber.setText("第" + (postion + 1) + "题" + "/" + "共" + size + "题");
         mTitle.setText(title.getTitle());
@@ -77,6 +93,10 @@ public class AnswerFragment extends BaseFragment implements AnswerView {
         // ident, a carriage return, then the answer.
         for (int i = 0; i < title.getQuestionsAnswerList().size(); i++) {
             radioButtons.get(i).setText(title.getQuestionsAnswerList().get(i).getIdent() + "\r" + title.getQuestionsAnswerList().get(i).getAnswer());
+        }
+        // A question with fewer answers hides the buttons it does not use.
+        for (int i = title.getQuestionsAnswerList().size(); i < radioButtons.size(); i++) {
+            radioButtons.get(i).setVisibility(View.GONE);
         }
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -136,6 +156,10 @@ public class AnswerFragment extends BaseFragment implements AnswerView {
         map.put("questionsId", title.getQuestionsId());
         map.put("ident", ident);
         answerPresent.getAnswerResult(ParamUtil.getParam(map));
+        // One answer per question: the choice can't be changed once sent.
+        for (RadioButton radioButton : radioButtons) {
+            radioButton.setEnabled(false);
+        }
     }
 
     @Override

@@ -131,9 +131,11 @@ public class CarveGoldActivity extends BaseActivity {
             @Override
             public void onNext(CarveBean carveBean) {
                 // Preloads a video on both networks on every refresh, so one is ready for the next
-                // tap.
-                pangolinIncentiveVideo.loadAd("945719163", 1);
-                qqIncentiveVideo.loadAD("1061954088153530");
+                // tap. The players exist only when the step switch is 1.
+                if (MyApplication.userBean.getStepSwitch() == 1) {
+                    pangolinIncentiveVideo.loadAd("945719163", 1);
+                    qqIncentiveVideo.loadAD("1061954088153530");
+                }
 
                 // Hides all five slots first, so slots past the end of a shorter list do not stay
                 // visible.

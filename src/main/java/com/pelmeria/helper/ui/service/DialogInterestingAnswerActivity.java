@@ -94,11 +94,14 @@ public class DialogInterestingAnswerActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // trueNum stays null if the screen closes before the last answer.
-        EventBus.getDefault().post(new AnswerFinishEvent(true,trueNum));
+        // trueNum stays null if the screen closes before the last answer. A configuration change
+        // only recreates the screen: the quiz goes on, so nothing is reported or cleared then.
+        if (isFinishing()) {
+            EventBus.getDefault().post(new AnswerFinishEvent(true,trueNum));
+        }
         EventBus.getDefault().unregister(this);
         // Clears the list the caller passed to start, because it is the same object.
-        if (listBeans != null) {
+        if (isFinishing() && listBeans != null) {
             listBeans.clear();
         }
     }

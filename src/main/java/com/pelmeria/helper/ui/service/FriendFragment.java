@@ -149,13 +149,14 @@ public class FriendFragment extends BaseFragment implements FriendView {
 
   @Override
   public void newDatas(FriendBean friendBean) {
-    // An empty page leaves listBeans unchanged, even on a refresh. Otherwise a refresh replaces
-    // the list, and a load-more appends to it.
+    // A refresh replaces the list, even with an empty page, and a load-more appends to it.
     if (friendBean.getInviteFriendsList().size() > 0) {
       if (isRefresh) {
         listBeans.clear();
       }
       listBeans.addAll(friendBean.getInviteFriendsList());
+    } else if (isRefresh) {
+      listBeans.clear();
     }
     // Kept for the next load-more; 0 also switches the footer to its no-more-data state.
     IsNextPage = friendBean.getIsNextPage();
@@ -180,6 +181,10 @@ public class FriendFragment extends BaseFragment implements FriendView {
 
   @Override
   public void showLoadFailMsg(Throwable throwable) {
-
+    // A failed load-more ends its footer and asks for the same page next time.
+    if (smartRefreshLayout.isLoading()) {
+      pageNo = pageNo - 1;
+      smartRefreshLayout.finishLoadMore(false);
+    }
   }
 }

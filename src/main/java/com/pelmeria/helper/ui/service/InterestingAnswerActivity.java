@@ -166,7 +166,8 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
     void OnClick(View view) {
         switch (view.getId()) {
             case R.id.answer_red_package:
-                if (answerBean.getIsAnswerReward() == 1) {
+                // getIsAnswerReward is 0 until the first answer status arrives.
+                if (getIsAnswerReward == 1) {
                     mType = 1;
                     pollingUtil.endPolling(runnable);
                     getAdvertising(10);
@@ -186,7 +187,8 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
                 }
                 break;
             case R.id.answer_energy_layout:
-                if (MyApplication.userBean.getStepSwitch() == 1) {
+                // Nothing to recharge before the first answer status arrives.
+                if (MyApplication.userBean.getStepSwitch() == 1 && answerBean != null) {
                     if (answerBean.getPhysical() == 5) {
                         ToastUtil.showTip("能量值已满");
                     } else {
@@ -248,6 +250,8 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
     public void onSuccess(QuestionsBean bean) {
         setText("已完成");
         stopAnimation();
+        // Each challenge round starts from its own questions.
+        listBeans.clear();
         listBeans.addAll(bean.getQuestionsList());
         DialogInterestingAnswerActivity.start(InterestingAnswerActivity.this, listBeans);
     }
@@ -294,9 +298,10 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAnswerFinishEvent(AnswerFinishEvent event) {
         getAnswer();
-        if (event.getTrueNum().getTrueNum() == listBeans.size()) {
+        // A quiz left before its last answer has no result to show.
+        if (event.getTrueNum() != null && event.getTrueNum().getTrueNum() == listBeans.size()) {
             showAlerta(1, event.getTrueNum());
-        } else {
+        } else if (event.getTrueNum() != null) {
             showAlerta(2, event.getTrueNum());
         }
         String uri = "android.resource://" + getPackageName() + "/mipmap/" + "" + "interesting_answer_bg";
@@ -488,6 +493,7 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        pollingUtil.endPolling(runnable);
     }
 
     Runnable runnable = new Runnable() {

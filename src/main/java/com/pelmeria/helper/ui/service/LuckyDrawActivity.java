@@ -310,6 +310,10 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawView {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                // Nothing is shown once the user has left the screen.
+                                if (isFinishing()) {
+                                    return;
+                                }
                                 if (beginBean.getType() == 1) {
                                     ShowLucky(beginBean);
                                 } else if (beginBean.getType() == 3) {

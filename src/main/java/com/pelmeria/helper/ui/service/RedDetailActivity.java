@@ -67,6 +67,11 @@ public class RedDetailActivity extends BaseActivity implements RedDrawView {
     RedDrawDetailBean drawDetailBean;
 
     int status;
+    /**
+     * The draw countdown of the last status-2 detail. A newer detail or leaving the screen stops
+     * it.
+     */
+    CountDownTimer countDownTimer;
 
     @Override
     protected void initData() {
@@ -99,8 +104,8 @@ public class RedDetailActivity extends BaseActivity implements RedDrawView {
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(redDetailAdapter);
 
-        // When this video completes, the join is sent with type 2 if the intent status is 0,
-        // otherwise type 3. If it fails, the second player is started instead.
+        // When this video completes, the join is sent with type 2 if the status is 0, otherwise
+        // type 3. If it fails, the second player is started instead.
         pangolinIncentiveVideo = new PangolinIncentiveVideo(this, "PANGOLIN_AD_CODE_ID",1, new PangolinIncentiveVideo.GiftRainListener() {
             @Override
             public void onVideoComplete() {
@@ -175,6 +180,9 @@ public class RedDetailActivity extends BaseActivity implements RedDrawView {
     @Override
     public void onSuccess1(RedDrawDetailBean redDrawDetailBean) {
 
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         drawDetailBean = redDrawDetailBean;
         status = redDrawDetailBean.getStatus();
         mRedDetailNumber.setText("参与人数："+redDrawDetailBean.getJoinNum());
@@ -198,7 +206,7 @@ public class RedDetailActivity extends BaseActivity implements RedDrawView {
             red_state.setText("待开奖");
             // getTime() is in seconds and the timer counts in milliseconds, ticking each second.
             // For example, 90 becomes 90000 ms. The screen closes when the timer reaches zero.
-            new CountDownTimer(redDrawDetailBean.getTime() * 1000, 1000) {
+            countDownTimer = new CountDownTimer(redDrawDetailBean.getTime() * 1000, 1000) {
                 @Override
                 public void onTick(long l) {
 
@@ -220,11 +228,12 @@ public class RedDetailActivity extends BaseActivity implements RedDrawView {
         switch (v.getId()){
             case R.id.red_detail_state:
                 // The main button does nothing once the server reports status 2.
-                if (drawDetailBean.getStatus() == 2) {
+                if (drawDetailBean != null && drawDetailBean.getStatus() == 2) {
                     return;
                 }
-                // This uses the intent status, not the server status. With status 0 and drawTime 0
-                // a video is shown first; otherwise the join is sent directly with type 1.
+                // This uses the intent status until the server detail has replaced it. With status
+                // 0 and drawTime 0 a video is shown first; otherwise the join is sent directly with
+                // type 1.
                 if (status == 0) {
                     if (drawTime == 0) {
                         getAdvertising(7);
@@ -236,6 +245,10 @@ public class RedDetailActivity extends BaseActivity implements RedDrawView {
                 }
                 break;
             case R.id.red_detail_share:
+                // The share texts come with the detail.
+                if (drawDetailBean == null) {
+                    break;
+                }
                 Intent intent=new Intent();
                 intent.setClass(RedDetailActivity.this, ShareActivity.class);
                 // The draw id is passed to the share screen as a string under "type".
@@ -273,14 +286,17 @@ public class RedDetailActivity extends BaseActivity implements RedDrawView {
         super.onDestroy();
         // Clears the shared static id when this screen is destroyed.
         redEnvelopeId = 0;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     /**
      * 福券
      */
     public void getRedDrawJoin(int id,int type){
-        // Type 1 is a direct join. Types 2 and 3 are sent after a rewarded video, for intent
-        // status 0 and any other status respectively.
+        // Type 1 is a direct join. Types 2 and 3 are sent after a rewarded video, for status 0
+        // and any other status respectively.
         Map<String, Object> map = new HashMap<>();
         map.put("userId", SharedPreferenceHelper.getUerID(this));
         map.put("redEnvelopeId", id);

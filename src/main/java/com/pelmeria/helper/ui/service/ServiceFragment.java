@@ -100,6 +100,11 @@ public class ServiceFragment extends BaseFragment implements TaskView {
      * newDatas.
      */
     private int taskId;
+    /**
+     * Set when the video of the pending claim has played to its end; closing it earlier claims
+     * nothing.
+     */
+    private boolean videoCompleted;
 
     @Override
     protected void initData() {
@@ -124,7 +129,7 @@ public class ServiceFragment extends BaseFragment implements TaskView {
         pangolinIncentiveVideo = new PangolinIncentiveVideo(getActivity(), "YOUR_PANGOLIN_REWARD_CODE_ID", 1, new PangolinIncentiveVideo.GiftRainListener() {
             @Override
             public void onVideoComplete() {
-
+                videoCompleted = true;
             }
 
             @Override
@@ -137,8 +142,8 @@ public class ServiceFragment extends BaseFragment implements TaskView {
             @Override
             public void onAdClose() {
                 // Only an ad started by getAdvertising leaves taskId non-zero; closing any other
-                // ad claims nothing.
-                if (taskId != 0) {
+                // ad, or this one before its end, claims nothing.
+                if (taskId != 0 && videoCompleted) {
                     if (taskId == -1) {
                         getTaskExtra();
                     } else {
@@ -150,12 +155,12 @@ public class ServiceFragment extends BaseFragment implements TaskView {
         qqIncentiveVideo = new QQIncentiveVideo("YOUR_GDT_REWARD_POS_ID", getActivity(), new QQIncentiveVideo.GiftRainListener() {
             @Override
             public void onVideoComplete() {
-
+                videoCompleted = true;
             }
 
             @Override
             public void onAdClose() {
-                if (taskId != 0) {
+                if (taskId != 0 && videoCompleted) {
                     if (taskId == -1) {
                         getTaskExtra();
                     } else {
@@ -295,6 +300,12 @@ public class ServiceFragment extends BaseFragment implements TaskView {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        dayTaskAdapter.cancelTimer();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Refresh on every return to this screen, including after the activities launched below.
@@ -371,7 +382,7 @@ public class ServiceFragment extends BaseFragment implements TaskView {
                 getActivity().startActivity(intent);
                 break;
             case R.id.answer_one_layout:
-                if (taskBean.getIsExtraAward() == 1) {
+                if (taskBean != null && taskBean.getIsExtraAward() == 1) {
                     // "-1" makes the closed ad claim the extra award instead of a task.
                     getAdvertising(26, "-1");
                 }
@@ -384,11 +395,11 @@ public class ServiceFragment extends BaseFragment implements TaskView {
         if (!Utils.isFastClick()) {
             return;
         }
-        if (MyApplication.userBean == null) {
+        if (MyApplication.userBean == null || signClockDataBean == null) {
             return;
         }
-        // Only today's cell signs in; taps on other days show a hint. signClockDataBean must
-        // already be loaded.
+        // Only today's cell signs in; taps on other days show a hint. Before the first index
+        // response arrives a tap does nothing.
         if (signClockDataBean.getDayList().get(dayIndex).getIsToday() == 1) {
             getClock();
         } else {
@@ -460,6 +471,7 @@ public class ServiceFragment extends BaseFragment implements TaskView {
         // testID must be a numeric string; anything else throws NumberFormatException before any
         // request is sent.
         taskId = Integer.parseInt(testID);
+        videoCompleted = false;
         Map<String, Object> map = new HashMap<>();
         map.put("adPlaceId", adPlaceId);
         map.put("userId", SharedPreferenceHelper.getUerID(getActivity()));

@@ -496,6 +496,9 @@ public class SportsActivity extends BaseActivity implements SportsView, SportsAd
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        for (CountDownTimer countDownTimer : countDownTimers) {
+            countDownTimer.cancel();
+        }
     }
 
     /**

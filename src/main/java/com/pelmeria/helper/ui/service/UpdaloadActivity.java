@@ -275,8 +275,11 @@ public class UpdaloadActivity extends BaseActivity {
                         FileBean fileBean = JSON.parseObject(response, FileBean.class);
                         if (fileBean.getCode() == 200) {
                             getUpLoadText(editText.getText().toString(), fileBean.getData().getFilePath());
+                        } else {
+                            setText("上传错误");
+                            stopAnimation();
                         }
-                        Log.e("TAG", "response:" + fileBean.getData().getFilePath());
+                        Log.e("TAG", "response:" + response);
                     }
 
                     @Override

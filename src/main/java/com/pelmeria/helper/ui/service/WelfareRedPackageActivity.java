@@ -240,9 +240,9 @@ public class WelfareRedPackageActivity extends BaseActivity implements RedDrawVi
                 startActivity(new Intent(this,MyDrawActivity.class));
                 break;
             case R.id.lucky_draw_today_number:
-                // Tapping the counter does something only when no draws remain. It then offers a
-                // video or a share.
-                if (DrawTimes==0) {
+                // Tapping the counter does something only when the list has loaded and no draws
+                // remain. It then offers a video or a share.
+                if (redDrawBean != null && DrawTimes==0) {
                     showAlerta();
                 }
                 break;
@@ -275,6 +275,8 @@ public class WelfareRedPackageActivity extends BaseActivity implements RedDrawVi
 
     @Override
     public void showLoadFailMsg(Throwable e) {
+        smartRefreshLayout.finishRefresh(false);
+        ToastUtil.showTip(e.getMessage());
     }
 
     @Override

@@ -126,6 +126,16 @@ public class AppToolsTest {
         StandIn.idleUntil(() -> ((RecyclerView) reward.findViewById(R.id.accelerate_rl)).getAdapter().getItemCount() > userApps(), 10_000);
         assertEquals("有" + userApps() + "款应用可加速", text(reward, R.id.textViews));
         assertTrue(backend.paths().contains("/getAdvertising"));
+
+        RecyclerView list = reward.findViewById(R.id.accelerate_rl);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        int ad = 0;
+        while (list.getAdapter().getItemViewType(ad) != 2) ad++;
+        RecyclerView.ViewHolder recycled = list.getAdapter().onCreateViewHolder(list, 2);
+        list.getAdapter().onBindViewHolder(recycled, ad);
+        assertEquals("an ad moves to the row that now shows it", 1,
+                ((android.view.ViewGroup) recycled.itemView.findViewById(R.id.express_ad_container)).getChildCount());
     }
 
     @Test
@@ -202,6 +212,24 @@ public class AppToolsTest {
         assertEquals("优化成功", StandIn.started(activity).get("AdvertisingActivity"));
         DoubleAwardActivity award = Robolectric.buildActivity(DoubleAwardActivity.class).setup().get();
         assertTrue(text(award, R.id.award_gold_type), text(award, R.id.award_gold_type).startsWith("恭喜您完成优化成功"));
+    }
+
+    @Test
+    public void leavingPowerSavingOrSpeedUpMidwayOpensNothing() throws Exception {
+        StandIn.user(true);
+        final PowerSavingActivity power = Robolectric.buildActivity(PowerSavingActivity.class).setup().get();
+        StandIn.click(power.findViewById(R.id.all_cache_tv));
+        power.finish();
+        idleFor(12_000);
+        final AccelerateActivity speed = Robolectric.buildActivity(AccelerateActivity.class).setup().get();
+        StandIn.click(speed.findViewById(R.id.all_cache_tv));
+        speed.finish();
+        // The scan sleeps 300 ms a package.
+        Thread.sleep(RuntimeEnvironment.getApplication().getPackageManager().getInstalledPackages(0).size() * 300L + 1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        assertFalse(backend.paths().contains("/getClearGold"));
+        assertTrue(StandIn.started(power).isEmpty() && StandIn.started(speed).isEmpty());
     }
 
     @Test

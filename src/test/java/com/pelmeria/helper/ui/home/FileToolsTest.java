@@ -132,7 +132,7 @@ public class FileToolsTest {
         assertTrue(a.exists());
         assertFalse(b.exists());
         assertEquals(8, deleted.get(0).getSize());
-        assertTrue(backend.paths().contains("/getClearGold"));
+        StandIn.idleUntil(() -> backend.paths().contains("/getClearGold"), 10_000);
 
         StandIn.click(activity.findViewById(R.id.delete_file));
         assertEquals("the count starts again after a delete", "是否确定删除这0张图片?删除后不可能恢复~", confirmDelete(activity));
@@ -141,19 +141,33 @@ public class FileToolsTest {
     @Test
     public void videoCleanRemovesTheMediaStoreRowAndTheFile() throws Exception {
         File v = file("Movies/v.mp4", 4096);
+        File kept = file("Movies/kept.mp4", 8192);
         FakeMediaStore.addVideo(v, 65_000);
+        FakeMediaStore.addVideo(kept, 5_000);
         final PictureListActivity activity = Robolectric.buildActivity(PictureListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PictureListActivity.class).putExtra("type", 2)).setup().get();
         final RecyclerView grid = activity.findViewById(R.id.recyclerView);
-        StandIn.idleUntil(() -> grid.getAdapter().getItemCount() == 1, 10_000);
+        StandIn.idleUntil(() -> grid.getAdapter().getItemCount() == 2, 10_000);
+        // Meanwhile the media store drops kept's row, so its delete fails.
+        RuntimeEnvironment.getApplication().getContentResolver().delete(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                null, new String[]{kept.getAbsolutePath()});
 
         StandIn.click(activity.findViewById(R.id.picture_check_all));
         StandIn.click(activity.findViewById(R.id.delete_file));
-        assertEquals("是否确定删除这1个视频?删除后不可能恢复~", confirmDelete(activity));
-        StandIn.idleUntil(() -> grid.getAdapter().getItemCount() == 0, 10_000);
+        assertEquals("是否确定删除这2个视频?删除后不可能恢复~", confirmDelete(activity));
+        StandIn.idleUntil(() -> !deleted.isEmpty() && grid.getAdapter().getItemCount() == 1, 10_000);
         assertFalse(v.exists());
+        assertTrue("a video that could not be deleted stays listed", kept.exists());
         assertEquals(0, FakeMediaStore.videoCount());
         assertEquals(2, deleted.get(0).getType());
+        assertEquals("only the deleted video counts", 4, deleted.get(0).getSize());
+        StandIn.idleUntil(() -> backend.paths().contains("/getClearGold"), 10_000);
+
+        StandIn.click(activity.findViewById(R.id.picture_check_all));
+        StandIn.click(activity.findViewById(R.id.delete_file));
+        assertEquals("select-all starts again after a delete", "是否确定删除这1个视频?删除后不可能恢复~", confirmDelete(activity));
+        // Each delete's reward answer is in before the next test starts.
+        StandIn.idleUntil(() -> deleted.size() == 2 && org.robolectric.shadows.ShadowToast.shownToastCount() == 2, 10_000);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.pelmeria.helper.ui.home;
 
 import static com.pelmeria.helper.StandIn.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,6 +174,39 @@ public class HealthAndNetTest {
     }
 
     @Test
+    public void targetCheckInBeforeItsCardLoadsIsAPlainOne() throws Exception {
+        StandIn.useData("down");
+        final TargetCardActivity activity = target();
+        StandIn.idleUntil(() -> backend.paths().contains("/getTargetDetail"), 10_000);
+        StandIn.click(activity.findViewById(R.id.target_clock_btn));
+        StandIn.idleUntil(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+    }
+
+    @Test
+    public void checkInCountdownsRunOnceAndStopWithTheirScreen() throws Exception {
+        StandIn.useData("countdown");
+        org.robolectric.android.controller.ActivityController<WaterClockActivity> water = Robolectric.buildActivity(WaterClockActivity.class).setup();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TargetCardActivity.class).putExtra("title", "早起打卡").putExtra("type", 2);
+        org.robolectric.android.controller.ActivityController<TargetCardActivity> target = Robolectric.buildActivity(TargetCardActivity.class, intent).setup();
+        StandIn.idleUntil(() -> text(water.get(), R.id.water_clock_btn).startsWith("距离打卡(") && text(target.get(), R.id.target_clock_btn).startsWith("距离打卡("), 10_000);
+        // The water screen asks for its detail on create and on resume: two answers, one countdown.
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        target.pause().stop().destroy();
+        backend.clearPaths();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500));
+        Thread.sleep(300);
+        assertEquals("[/getTargetDetail]", backend.paths().toString());
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        water.pause().stop().destroy();
+        backend.clearPaths();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        Thread.sleep(300);
+        assertEquals("the countdowns stop with their screens", "[]", backend.paths().toString());
+    }
+
+    @Test
     public void targetCheckInRefusedShowsTheServersMessage() throws Exception {
         StandIn.useData("refused");
         final TargetCardActivity activity = target();
@@ -198,6 +232,20 @@ public class HealthAndNetTest {
         StandIn.click(activity.findViewById(R.id.android_water_clock));
         RecyclerView schedule = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle);
         assertEquals(3, schedule.getAdapter().getItemCount());
+
+        // Rows recycled for another entry show that entry: the timeline goes on past a middle cup, and a cup that
+        // can't be made up takes no tap.
+        schedule.measure(0, 0);
+        schedule.layout(0, 0, 1080, 1200);
+        RecyclerView.ViewHolder last = schedule.findViewHolderForAdapterPosition(2);
+        schedule.getAdapter().onBindViewHolder(last, 1);
+        assertEquals(View.VISIBLE, last.itemView.findViewById(R.id.tvTopLine).getVisibility());
+        RecyclerView cups = activity.findViewById(R.id.water_clock_recycler);
+        cups.measure(0, 0);
+        cups.layout(0, 0, 1080, 400);
+        RecyclerView.ViewHolder missed = cups.findViewHolderForAdapterPosition(1);
+        cups.getAdapter().onBindViewHolder(missed, 0);
+        assertFalse(missed.itemView.findViewById(R.id.item_water_layout).hasOnClickListeners());
     }
 
     @Test
@@ -213,5 +261,7 @@ public class HealthAndNetTest {
         StandIn.click(cups.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_water_layout));
         StandIn.idleUntil(() -> backend.paths().contains("/getTargetClock"), 10_000);
         assertEquals("[/getTargetClock]", backend.paths().subList(0, 1).toString());
+        // The clock-in reloads the cups before the next test starts.
+        StandIn.idleUntil(() -> backend.paths().contains("/getTargetDetail"), 10_000);
     }
 }

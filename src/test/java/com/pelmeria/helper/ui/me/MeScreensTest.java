@@ -86,6 +86,30 @@ public class MeScreensTest {
     }
 
     @Test
+    public void meTabThatFailedToLoadEndsItsSpinnerAndWaitsForItsContacts() throws Exception {
+        StandIn.useData("down");
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final View me = meTab(activity);
+        final com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = me.findViewById(R.id.my_smart);
+        StandIn.idleUntil(() -> backend.paths().contains("/getMeIndex") && !refresh.isRefreshing(), 10_000);
+        assertTrue("the contacts come with the profile", tap(activity, me.findViewById(R.id.my_service_layout)).isEmpty());
+    }
+
+    @Test
+    public void meTabAdCountdownStopsWithItsScreen() throws Exception {
+        StandIn.useData("adlater");
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        final View me = meTab(controller.get());
+        StandIn.idleUntil(() -> text(me, R.id.me_name_tv).equals("小助手") && RequestLog.last("\"adPlaceId\":16") != null, 10_000);
+        // Me tabs that earlier tests left open count the default 30 s; this one counts 50 s.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(35));
+        controller.pause().stop().destroy();
+        RequestLog.params.clear();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20));
+        assertEquals(null, RequestLog.last("\"adPlaceId\":16"));
+    }
+
+    @Test
     public void inviteCopiesTheCodeAndSharesToQq() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteFriendsActivity.class).putExtra("taskId", 31);
         InviteFriendsActivity activity = Robolectric.buildActivity(InviteFriendsActivity.class, intent).setup().get();
@@ -174,6 +198,18 @@ public class MeScreensTest {
         final WithDrawRecordActivity records = Robolectric.buildActivity(WithDrawRecordActivity.class).setup().get();
         StandIn.idleUntil(() -> backend.paths().contains("/getWithDrawRecord"), 10_000);
         assertEquals("提现记录", text(records, R.id.title_tv_title));
+    }
+
+    @Test
+    public void recordsAndFinanceDetailsAskAgainForAPageThatFailed() throws Exception {
+        StandIn.useData("morepages");
+        final FinanceDetailActivity finance = Robolectric.buildActivity(FinanceDetailActivity.class).setup().get();
+        StandIn.idleUntil(() -> ((RecyclerView) finance.findViewById(R.id.with_draw_record_recycler)).getAdapter().getItemCount() == 1, 10_000);
+        StandIn.failedLoadMoreIsAskedForAgain(finance.findViewById(R.id.my_smart), "/getAccountDetails");
+        StandIn.useData("morepages");
+        final WithDrawRecordActivity records = Robolectric.buildActivity(WithDrawRecordActivity.class).setup().get();
+        StandIn.idleUntil(() -> ((RecyclerView) records.findViewById(R.id.with_draw_record_recycler)).getAdapter().getItemCount() == 1, 10_000);
+        StandIn.failedLoadMoreIsAskedForAgain(records.findViewById(R.id.my_smart), "/getWithDrawRecord");
     }
 
     @Test

@@ -107,6 +107,19 @@ public class DrawsAndShareTest {
     }
 
     @Test
+    public void luckyWheelLeftAsItStopsShowsNoPrize() throws Exception {
+        final LuckyDrawActivity activity = Robolectric.buildActivity(LuckyDrawActivity.class).setup().get();
+        final LuckyPanelView panel = activity.findViewById(R.id.lucky_panel_view);
+        StandIn.idleUntil(() -> findText(panel, "500金币") != null, 10_000);
+        StandIn.click(findText(panel, "抽奖"));
+        StandIn.idleUntil(panel::isGameRunning, 10_000);
+        StandIn.idleUntil(() -> !panel.isGameRunning(), 20_000);
+        activity.finish();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue("no prize dialog for a closed screen", !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void redEnvelopeListJoinsWithTheEnvelopesIdAndOpensItsDetail() throws Exception {
         final WelfareRedPackageActivity activity = Robolectric.buildActivity(WelfareRedPackageActivity.class).setup().get();
         final RecyclerView rows = activity.findViewById(R.id.welfare_red_package_recycler);
@@ -128,6 +141,31 @@ public class DrawsAndShareTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(RedDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(501, detail.getIntExtra("redEnvelopeId", 0));
+    }
+
+    @Test
+    public void envelopeListThatFailedToLoadEndsItsSpinnerAndOffersNoShare() throws Exception {
+        StandIn.useData("down");
+        final WelfareRedPackageActivity activity = Robolectric.buildActivity(WelfareRedPackageActivity.class).setup().get();
+        final com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = activity.findViewById(R.id.my_smart);
+        StandIn.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null && !refresh.isRefreshing(), 10_000);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("503"));
+        StandIn.click(activity.findViewById(R.id.lucky_draw_today_number));
+        assertTrue("draws are offered once the list has loaded", ShadowDialog.getLatestDialog() == null);
+    }
+
+    @Test
+    public void envelopeDetailThatFailedToLoadJoinsByItsIntentAndWaitsToShare() throws Exception {
+        StandIn.useData("down");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedDetailActivity.class)
+                .putExtra("redEnvelopeId", 501).putExtra("status", 0).putExtra("drawTime", 3);
+        final RedDetailActivity activity = Robolectric.buildActivity(RedDetailActivity.class, intent).setup().get();
+        StandIn.idleUntil(() -> backend.paths().contains("/getRedDetail"), 10_000);
+        StandIn.click(activity.findViewById(R.id.red_detail_share));
+        assertEquals("the share texts come with the detail", null, shadowOf(activity).getNextStartedActivity());
+        StandIn.click(activity.findViewById(R.id.red_detail_state));
+        StandIn.idleUntil(() -> RequestLog.last("\"type\"") != null && backend.paths().contains("/getRedDrawJoin"), 10_000);
+        assertEquals("draws left: joins at once", 1, RequestLog.last("\"type\"").getIntValue("type"));
     }
 
     @Test
@@ -162,8 +200,14 @@ public class DrawsAndShareTest {
         StandIn.idleUntil(() -> text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.red_package_time).matches("距离开奖 01:(30:00|29:59)"), 10_000);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedDetailActivity.class).putExtra("redEnvelopeId", 501).putExtra("status", 2);
-        final RedDetailActivity detail = Robolectric.buildActivity(RedDetailActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<RedDetailActivity> controller = Robolectric.buildActivity(RedDetailActivity.class, intent).setup();
+        final RedDetailActivity detail = controller.get();
         StandIn.idleUntil(() -> text(detail, R.id.red_time).matches("\\(距离开奖还剩：\\(01:(30:00|29:59)\\)"), 10_000);
+
+        controller.pause().stop().destroy();
+        String left = text(detail, R.id.red_time);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals("the countdown stops with its screen", left, text(detail, R.id.red_time));
     }
 
     @Test
@@ -241,6 +285,21 @@ public class DrawsAndShareTest {
     }
 
     @Test
+    public void wechatSignInThatFailsBindsNothingAndCloses() throws Exception {
+        for (String answer : new String[]{"tokenerror", "tokendown"}) {
+            StandIn.useData(answer);
+            backend.clearPaths();
+            SendAuth.Resp resp = new SendAuth.Resp();
+            resp.errCode = BaseResp.ErrCode.ERR_OK;
+            resp.code = "USED_CODE";
+            final WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class, fromWechat(resp)).setup().get();
+            StandIn.idleUntil(activity::isFinishing, 10_000);
+            assertEquals(answer, "登录失败", ShadowToast.getTextOfLatestToast());
+            assertFalse(answer, backend.paths().contains("/getBingWx"));
+        }
+    }
+
+    @Test
     public void wechatShareReplyClaimsTheDrawTimes() throws Exception {
         MyApplication.getInstance().setmIsMainPageShareQun(1);
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
@@ -248,5 +307,7 @@ public class DrawsAndShareTest {
         final WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class, fromWechat(resp)).setup().get();
         StandIn.idleUntil(() -> backend.paths().contains("/getAddDrawTimes"), 10_000);
         assertTrue(activity.isFinishing());
+        // The claim's answer is in before the next test starts.
+        StandIn.idleUntil(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()), 10_000);
     }
 }

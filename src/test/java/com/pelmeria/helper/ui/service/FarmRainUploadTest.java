@@ -147,8 +147,7 @@ public class FarmRainUploadTest {
         assertTrue(backend.paths().contains("/getReceiveMoreTask"));
     }
 
-    @Test
-    public void screenshotUploadSendsThePickedFiles() throws Exception {
+    private UpdaloadActivity uploadScreen() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdaloadActivity.class).putExtra("taskMoreId", 1);
         final UpdaloadActivity activity = Robolectric.buildActivity(UpdaloadActivity.class, intent).setup().get();
         List<LocalMedia> picked = new ArrayList<>();
@@ -163,6 +162,12 @@ public class FarmRainUploadTest {
         }
         shadowOf(activity).callOnActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         ((EditText) activity.findViewById(R.id.dialog_user_id)).setText("app-user-7");
+        return activity;
+    }
+
+    @Test
+    public void screenshotUploadSendsThePickedFiles() throws Exception {
+        final UpdaloadActivity activity = uploadScreen();
         StandIn.click(activity.findViewById(R.id.upload));
         StandIn.idleUntil(activity::isFinishing, 10_000);
 
@@ -170,6 +175,17 @@ public class FarmRainUploadTest {
         assertEquals("screenshot proof1.png", new String(Files.readAllBytes(backend.uploads().get(0).toPath()), "UTF-8"));
         assertEquals("upload/proof1.png,upload/proof2.png", RequestLog.last("imgs").getString("imgs"));
         assertEquals("app-user-7", RequestLog.last("imgs").getString("fromId"));
+    }
+
+    @Test
+    public void screenshotUploadRefusedSaysSoAndStays() throws Exception {
+        StandIn.useData("uploadrefused");
+        final UpdaloadActivity activity = uploadScreen();
+        StandIn.click(activity.findViewById(R.id.upload));
+        final Dialog loading = ShadowDialog.getLatestDialog();
+        StandIn.idleUntil(() -> !loading.isShowing(), 10_000);
+        assertEquals("上传错误", ((TextView) loading.findViewById(R.id.loading_text)).getText().toString());
+        assertTrue(!activity.isFinishing() && !backend.paths().contains("/getUpLoadText"));
     }
 
     @Test
@@ -201,5 +217,14 @@ public class FarmRainUploadTest {
         StandIn.idleUntil(() -> "唤醒成功".equals(ShadowToast.getTextOfLatestToast()), 10_000);
         assertEquals("2002", RequestLog.last("friendId").getString("friendId"));
         assertTrue(backend.paths().contains("/getInviteWakeup"));
+    }
+
+    @Test
+    public void invitedFriendsPageThatFailsIsAskedForAgain() throws Exception {
+        StandIn.useData("morepages");
+        final FriendActivity activity = Robolectric.buildActivity(FriendActivity.class).setup().get();
+        final RecyclerView rows = activity.findViewById(R.id.friend_recycler);
+        StandIn.idleUntil(() -> rows.getAdapter().getItemCount() == 1, 10_000);
+        StandIn.failedLoadMoreIsAskedForAgain(activity.findViewById(R.id.my_smart), "/getMyFriend");
     }
 }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,9 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import backend.BackendStandIn;
@@ -48,6 +52,14 @@ public class TaskScreensTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** A tap as a finger gives it, which a disabled button does not take. */
+    private static void touch(View view) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void carveGoldAfterAVideoShowsTheCoinsAndReloads() throws Exception {
         final CarveGoldActivity activity = Robolectric.buildActivity(CarveGoldActivity.class).setup().get();
@@ -60,6 +72,11 @@ public class TaskScreensTest {
         StandIn.idleUntil(() -> backend.paths().contains("/getCarveGold"), 10_000);
         assertEquals("[/getAdvertising, /getAddCarve, /getCarveGold]", backend.paths().toString());
         assertEquals("50", text(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.item_gold));
+
+        StandIn.user(false);
+        final CarveGoldActivity plain = Robolectric.buildActivity(CarveGoldActivity.class).setup().get();
+        StandIn.idleUntil(() -> text(plain, R.id.title_iv_right).equals("12880"), 10_000);
+        assertEquals("plain mode lists the slots too", View.VISIBLE, plain.findViewById(R.id.carve_two_layout).getVisibility());
     }
 
     @Test
@@ -97,6 +114,65 @@ public class TaskScreensTest {
         backend.clearPaths();
         StandIn.click(sex.findViewById(R.id.item_ok));
         StandIn.idleUntil(() -> backend.paths().contains("/getUpdateSex"), 10_000);
+    }
+
+    @Test
+    public void sportsBubblesStopCountingWhenTheScreenCloses() throws Exception {
+        StandIn.useData("sexunset");
+        ActivityController<SportsActivity> controller = Robolectric.buildActivity(SportsActivity.class).setup();
+        StandIn.idleUntil(() -> text(controller.get(), R.id.gold_time_2).startsWith("59:"), 10_000);
+        controller.pause().stop().destroy();
+        backend.clearPaths();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61));
+        Thread.sleep(300);
+        assertTrue(backend.paths().toString(), !backend.paths().contains("/getSports"));
+    }
+
+    @Test
+    public void quizRoundKeepsItsQuestionsThroughARecreateAndTakesOneAnswerEach() throws Exception {
+        final InterestingAnswerActivity activity = Robolectric.buildActivity(InterestingAnswerActivity.class).setup().get();
+        StandIn.idleUntil(() -> text(activity, R.id.energy_value).equals("5"), 10_000);
+        android.content.Intent started = null;
+        for (int round = 0; round < 2; round++) {
+            StandIn.click(activity.findViewById(R.id.start_challenge));
+            StandIn.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 10_000);
+            started = shadowOf(activity).getNextStartedActivity();
+            assertEquals("each round has its own questions", 2, DialogInterestingAnswerActivity.listBeans.size());
+        }
+        ActivityController<DialogInterestingAnswerActivity> controller = Robolectric.buildActivity(DialogInterestingAnswerActivity.class, started).setup();
+        controller.recreate();
+        final DialogInterestingAnswerActivity round = controller.get();
+        StandIn.idleUntil(() -> round.findViewById(R.id.ra_c) != null, 10_000);
+        assertEquals("第1题/共2题", text(round, R.id.tv_number));
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) round.findViewById(R.id.view_pager)).getAdapter().getCount());
+
+        backend.clearPaths();
+        touch(round.findViewById(R.id.ra_a));
+        touch(round.findViewById(R.id.ra_b));
+        StandIn.idleUntil(() -> backend.paths().contains("/getAnswerResult"), 10_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals("one answer a question", 1, backend.paths().stream().filter("/getAnswerResult"::equals).count());
+        View second = round.getSupportFragmentManager().getFragments().get(1).getView();
+        assertEquals("a question with two answers offers two", View.GONE, second.findViewById(R.id.ra_c).getVisibility());
+    }
+
+    @Test
+    public void quizScreenWaitsForItsStatusAndStopsShakingWhenClosed() throws Exception {
+        StandIn.useData("down");
+        final InterestingAnswerActivity waiting = Robolectric.buildActivity(InterestingAnswerActivity.class).setup().get();
+        StandIn.idleUntil(() -> backend.paths().contains("/getAnswer"), 10_000);
+        StandIn.click(waiting.findViewById(R.id.answer_red_package));
+        assertEquals("次数还未达到", ShadowToast.getTextOfLatestToast());
+        StandIn.click(waiting.findViewById(R.id.answer_energy_layout));
+        assertTrue("nothing to recharge yet", ShadowDialog.getLatestDialog() == null);
+
+        StandIn.useData("fullround");
+        final ActivityController<InterestingAnswerActivity> controller = Robolectric.buildActivity(InterestingAnswerActivity.class).setup();
+        StandIn.idleUntil(() -> controller.get().animator != null, 10_000);
+        controller.pause().stop().destroy();
+        android.animation.ObjectAnimator last = controller.get().animator;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue("the red packet stops shaking with its screen", last == controller.get().animator);
     }
 
     @Test
