@@ -86,10 +86,7 @@ public class MainTabsTest {
         StandIn.idleUntil(() -> text(activity, R.id.sing_day_number).equals("2"), 10_000);
         assertEquals("80", text(activity, R.id.sing_tomorrow_number));
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.daily_recycler)).getAdapter().getItemCount());
-        android.view.View tasks = null;
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.pelmeria.helper.ui.service.ServiceFragment) tasks = f.getView();
-        }
+        android.view.View tasks = tasksTab(activity);
 
         assertTrue("the extra-award tile hides with its section", tasks.findViewById(R.id.answer_one_layout).getParent() == tasks.findViewById(R.id.new_layout));
         RecyclerView more = tasks.findViewById(R.id.recyclerView);
