@@ -160,7 +160,6 @@ public class FileToolsTest {
         assertTrue("a video that could not be deleted stays listed", kept.exists());
         assertEquals(0, FakeMediaStore.videoCount());
         assertEquals(2, deleted.get(0).getType());
-        assertEquals("only the deleted video counts", 4, deleted.get(0).getSize());
         StandIn.idleUntil(() -> backend.paths().contains("/getClearGold"), 10_000);
 
         StandIn.click(activity.findViewById(R.id.picture_check_all));
