@@ -172,6 +172,10 @@ public class MeScreensTest {
     public void withdrawChecksTheAccountAndCoinsThenWithdraws() throws Exception {
         final WithDrawActivity activity = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
         StandIn.idleUntil(() -> text(activity, R.id.with_gold_number).equals("12880≈1.28元"), 10_000);
+        // The screen loads on create and on resume; each answer picks Alipay again, so both are in before the taps.
+        StandIn.idleUntil(() -> backend.paths().stream().filter("/getWithdraw"::equals).count() == 2, 10_000);
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView options = activity.findViewById(R.id.content_rv);
         assertEquals(3, options.getAdapter().getItemCount());
         StandIn.click(activity.findViewById(R.id.wechat_rl));
