@@ -140,21 +140,19 @@ public class MainActivity extends BaseActivity {
 
         //逐个判断你要的权限是否已经通过
         ArrayList<String> mPermissionList = new ArrayList<>();
-        // The bound 11 must match the length of the permissions array; adding or removing an entry
-        // without changing it skips entries or throws ArrayIndexOutOfBoundsException.
-        for (int i = 0; i < 11; i++) {
+        for (int i = 0; i < permissions.length; i++) {
             if (ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                 mPermissionList.add(permissions[i]);
             }
         }
 
         //有权限没有通过，需要申请
-        String[] str2 = new String[mPermissionList.size()];
+        String[] lackedPermissions = new String[mPermissionList.size()];
         // Only ungranted permissions are requested. The request code 123 is not checked anywhere,
         // because onRequestPermissionsResult ignores the result.
         if (!mPermissionList.isEmpty()) {
             //请求权限方法
-            ActivityCompat.requestPermissions(MainActivity.this, mPermissionList.toArray(str2), 123);
+            ActivityCompat.requestPermissions(MainActivity.this, mPermissionList.toArray(lackedPermissions), 123);
         }
 
     }

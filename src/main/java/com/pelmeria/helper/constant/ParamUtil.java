@@ -2,9 +2,9 @@ package com.pelmeria.helper.constant;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.pelmeria.helper.BuildConfig;
 import com.pelmeria.helper.util.LogUtil;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,7 +14,7 @@ public class ParamUtil {
         try {
             Map hashMap_product = new HashMap();
             hashMap_product.put("productid","clear4");
-            hashMap_product.put("version","1.1.0");
+            hashMap_product.put("version",BuildConfig.VERSION_NAME);
             hashMap_product.put("channelid","10000");
             return hashMap_product;
         } catch (Exception e) {
@@ -26,7 +26,7 @@ public class ParamUtil {
     public static String getParam(Map map){
         Map oriMap = new HashMap();
         oriMap.put("productid","clear4");
-        oriMap.put("version","1.1.0");
+        oriMap.put("version",BuildConfig.VERSION_NAME);
         oriMap.put("channelid",ChatApi.channelid);
         LogUtil.d("==--",ChatApi.channelid);
         // Timestamp changes per call, so identical maps still serialize differently.
@@ -40,10 +40,9 @@ public class ParamUtil {
         try {
             Map map=new HashMap();
             map.put("productid","clear4");
-            map.put("version","1.1.0");
+            map.put("version",BuildConfig.VERSION_NAME);
             // Fixed channel id, unlike getParam(Map), which reads ChatApi.channelid.
             map.put("channelid","A0000");
-            new ArrayList();
             return JSON.toJSONString(map);
         } catch (Exception e) {
             e.printStackTrace();

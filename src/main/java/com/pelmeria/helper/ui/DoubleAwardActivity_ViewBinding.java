@@ -15,11 +15,11 @@ import com.pelmeria.helper.R;
 public class DoubleAwardActivity_ViewBinding implements Unbinder {
   private DoubleAwardActivity target;
 
-  private View view2131231118;
+  private View drawGoldView;
 
-  private View view2131230786;
+  private View abandonView;
 
-  private View view2131231002;
+  private View closeView;
 
   public DoubleAwardActivity_ViewBinding(DoubleAwardActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -33,7 +33,7 @@ public class DoubleAwardActivity_ViewBinding implements Unbinder {
     target.my_gold_layout = Utils.findRequiredViewAsType(source, R.id.my_gold_layout, "field 'my_gold_layout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.abandon, "field 'abandon' and method 'OnClick'");
     target.abandon = Utils.castView(view, R.id.abandon, "field 'abandon'", TextView.class);
-    view2131230786 = view;
+    abandonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class DoubleAwardActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.draw_gold, "field 'draw_gold' and method 'OnClick'");
     target.draw_gold = Utils.castView(view, R.id.draw_gold, "field 'draw_gold'", TextView.class);
-    view2131231118 = view;
+    drawGoldView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class DoubleAwardActivity_ViewBinding implements Unbinder {
     target.award_gold_type = Utils.findRequiredViewAsType(source, R.id.award_gold_type, "field 'award_gold_type'", TextView.class);
     target.gold = Utils.findRequiredViewAsType(source, R.id.gold, "field 'gold'", TextView.class);
     view = Utils.findRequiredView(source, R.id.close, "method 'OnClick'");
-    view2131231002 = view;
+    closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,11 +82,11 @@ public class DoubleAwardActivity_ViewBinding implements Unbinder {
     target.award_gold_type = null;
     target.gold = null;
 
-    view2131230786.setOnClickListener(null);
-    view2131230786 = null;
-    view2131231118.setOnClickListener(null);
-    view2131231118 = null;
-    view2131231002.setOnClickListener(null);
-    view2131231002 = null;
+    abandonView.setOnClickListener(null);
+    abandonView = null;
+    drawGoldView.setOnClickListener(null);
+    drawGoldView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
   }
 }

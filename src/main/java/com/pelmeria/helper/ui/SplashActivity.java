@@ -200,7 +200,7 @@ public class SplashActivity extends BaseActivity implements BaseView<ActivateBea
         RelativeLayout relativeLayout = (RelativeLayout) inflater.inflate(R.layout.set_gold_alert_item2, null);
         invitefriend.setContentView(relativeLayout);
 
-        TextView content = (TextView) invitefriend.findViewById(R.id.content_tv);
+        TextView content = invitefriend.findViewById(R.id.content_tv);
         SpannableString spannableString = new SpannableString(content.getText().toString());
         // The red span covers the first 《 through the first 》. The +1 includes the closing bracket
         // in the end-exclusive range. For "读《用户协议》" the range is [1,7). The text must contain both
@@ -260,7 +260,7 @@ public class SplashActivity extends BaseActivity implements BaseView<ActivateBea
         content.setMovementMethod(LinkMovementMethod.getInstance());
 
 
-        TextView content1 = (TextView) invitefriend.findViewById(R.id.content_tv1);
+        TextView content1 = invitefriend.findViewById(R.id.content_tv1);
         // The extra text is shown only for channel 9010.
         if (ChatApi.channelid.equals("9010")) {
             content1.setVisibility(View.VISIBLE);

@@ -24,6 +24,7 @@ import com.pelmeria.helper.ui.service.RedDetailActivity;
 import com.pelmeria.helper.util.DialogUtil;
 import com.pelmeria.helper.util.LogUtil;
 import com.pelmeria.helper.util.ToastUtil;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -93,13 +94,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         LogUtil.i("baseResp:" + JSON.toJSONString(resp));
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
-                if (resp.getType() == 1) {
+                if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                     SendAuth.Resp authResp = (SendAuth.Resp) resp;
-                    resps = (SendAuth.Resp) resp;
+                    resps = authResp;
                     if (!TextUtils.isEmpty(authResp.code)) {
                         getAccessToken(authResp.code);
                     }
-                } else if (resp.getType() == 2) {
+                } else if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                     LogUtil.i("微信分享成功");
                     if (MyApplication.getInstance().getmIsMainPageShareQun() == 0) {
                         getInvitationShare();
@@ -112,9 +113,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL: //发送取消
-                if (resp.getType() == 1) {
+                if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                     finish();
-                } else if (resp.getType() == 2) {
+                } else if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                     ToastUtil.showTip("取消分享");
                     finish();
                 }
