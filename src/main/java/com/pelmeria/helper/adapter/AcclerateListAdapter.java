@@ -82,7 +82,7 @@ public class AcclerateListAdapter extends RecyclerView.Adapter<AcclerateListAdap
 
     }
 
-    public void getType(int type) {
+    public void setType(int type) {
         this.type = type;
         notifyDataSetChanged();
     }

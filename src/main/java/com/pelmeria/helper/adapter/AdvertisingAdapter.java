@@ -34,7 +34,7 @@ public class AdvertisingAdapter extends RecyclerView.Adapter {
     static final int TYPE_DATA = 0; // 应用数据
     static final int TYPE_QQ_AD = 1; // 腾讯广告
     static final int TYPE_TT_AD = 2; // 头条广告
-    private Context mContent;
+    private Context mContext;
     /**
      * 广告视图及其位置
      */
@@ -47,13 +47,13 @@ public class AdvertisingAdapter extends RecyclerView.Adapter {
      */
     public AdvertisingAdapter(List mData, Context mContext) {
         this.mData = mData;
-        this.mContent = mContext;
+        this.mContext = mContext;
     }
 
     public AdvertisingAdapter(List mData, HashMap<NativeExpressADView, Integer> mAdViewPositionMap, Context mContext) {
         this.mData = mData;
         this.mAdViewPositionMap = mAdViewPositionMap;
-        this.mContent = mContext;
+        this.mContext = mContext;
     }
 
     /**
@@ -162,7 +162,7 @@ public class AdvertisingAdapter extends RecyclerView.Adapter {
                 ad.start();
                 ((AppInfoEntity) mData.get(position)).setAnim(1);
             } else {
-                h.mCheckBox.setImageDrawable(mContent.getResources().getDrawable(R.mipmap.accelerate_ok));
+                h.mCheckBox.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.accelerate_ok));
             }
 
         }

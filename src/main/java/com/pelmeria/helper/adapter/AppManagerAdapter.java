@@ -41,11 +41,11 @@ public class AppManagerAdapter extends RecyclerView.Adapter<AppManagerAdapter.Vi
      * When isAdd is false, the caller's list instance is kept as-is. A later call with isAdd true
      * then appends into that same caller-owned list.
      */
-    public void notifyAdapter(List<AppInfoEntity> jokes, boolean isAdd) {
+    public void notifyAdapter(List<AppInfoEntity> list, boolean isAdd) {
         if (!isAdd) {
-            mMyLiveList = jokes;
+            mMyLiveList = list;
         } else {
-            mMyLiveList.addAll(jokes);
+            mMyLiveList.addAll(list);
         }
         notifyDataSetChanged();
     }
@@ -79,8 +79,7 @@ public class AppManagerAdapter extends RecyclerView.Adapter<AppManagerAdapter.Vi
         // Passing the parent with false applies the row's layout params and leaves attaching to
         // RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_child2, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -74,8 +74,8 @@ public class DayTaskAdapter extends RecyclerView.Adapter<DayTaskAdapter.MyViewHo
     ServiceFragment mContext;
     List<ServiceBean.TaskListBean> mMyLiveList;
 
-    public DayTaskAdapter(ServiceFragment recyclerView) {
-        this.mContext = recyclerView;
+    public DayTaskAdapter(ServiceFragment context) {
+        this.mContext = context;
         mMyLiveList = new ArrayList<>();
     }
 

@@ -20,9 +20,9 @@ public class HourlyAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public HourlyAdapter$MyViewHolder_ViewBinding(HourlyAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.CardIv = Utils.findRequiredViewAsType(source, R.id.temperature, "field 'CardIv'", TextView.class);
+    target.temperature = Utils.findRequiredViewAsType(source, R.id.temperature, "field 'temperature'", TextView.class);
     target.imageview = Utils.findRequiredViewAsType(source, R.id.imageview, "field 'imageview'", ImageView.class);
-    target.card_item = Utils.findRequiredViewAsType(source, R.id.time, "field 'card_item'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
   }
 
   @Override
@@ -33,8 +33,8 @@ public class HourlyAdapter$MyViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.CardIv = null;
+    target.temperature = null;
     target.imageview = null;
-    target.card_item = null;
+    target.time = null;
   }
 }

@@ -57,16 +57,16 @@ public class HourlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // The first entry always shows a fixed label in place of its time.
             if (position == 0) {
-                myViewHolder.card_item.setText("现在");
+                myViewHolder.time.setText("现在");
             } else {
                 // Appending "" passes a CharSequence, so a numeric time is never taken as a string
                 // resource id.
-                myViewHolder.card_item.setText(bean.getTime() + "");
+                myViewHolder.time.setText(bean.getTime() + "");
             }
             // Icons are bundled assets named by getImg(), e.g. an img of 3 loads weathercn/3.png.
             Glide.with(mContext).load("file:///android_asset/weathercn/" + bean.getImg() + ".png")
                     .into(myViewHolder.imageview);
-            myViewHolder.CardIv.setText(bean.getTemp() + "℃");
+            myViewHolder.temperature.setText(bean.getTemp() + "℃");
         }
     }
 
@@ -81,9 +81,9 @@ public class HourlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     class MyViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.temperature)
-        TextView CardIv;
+        TextView temperature;
         @BindView(R.id.time)
-        TextView card_item;
+        TextView time;
         @BindView(R.id.imageview)
         ImageView imageview;
 

@@ -65,7 +65,7 @@ public class TFragmentPagerAdapter extends FragmentPagerAdapter{
      * or null if none is held there or it has been collected.
      */
     public Fragment getPage(int position) {
-        WeakReference<Fragment> ref = holder.get((position));
+        WeakReference<Fragment> ref = holder.get(position);
         return ref != null ? ref.get() : null;
     }
 }

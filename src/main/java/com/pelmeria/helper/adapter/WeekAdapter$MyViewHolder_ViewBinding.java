@@ -10,8 +10,7 @@ import butterknife.internal.Utils;
 import com.pelmeria.helper.R;
 
 /**
- * Binds WeekAdapter.MyViewHolder's fields. The temperature view goes to CardIv and the time view
- * goes to card_item.
+ * Binds WeekAdapter.MyViewHolder's fields by view id.
  */
 public class WeekAdapter$MyViewHolder_ViewBinding implements Unbinder {
   private WeekAdapter.MyViewHolder target;
@@ -20,9 +19,9 @@ public class WeekAdapter$MyViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing or the view has another type.
-    target.CardIv = Utils.findRequiredViewAsType(source, R.id.temperature, "field 'CardIv'", TextView.class);
+    target.temperature = Utils.findRequiredViewAsType(source, R.id.temperature, "field 'temperature'", TextView.class);
     target.imageview = Utils.findRequiredViewAsType(source, R.id.imageview, "field 'imageview'", ImageView.class);
-    target.card_item = Utils.findRequiredViewAsType(source, R.id.time, "field 'card_item'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
     target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", TextView.class);
   }
 
@@ -33,9 +32,9 @@ public class WeekAdapter$MyViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.CardIv = null;
+    target.temperature = null;
     target.imageview = null;
-    target.card_item = null;
+    target.time = null;
     target.state = null;
   }
 }

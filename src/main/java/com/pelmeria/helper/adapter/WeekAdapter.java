@@ -60,15 +60,15 @@ public class WeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // weeks() is recomputed on every bind from the device clock and default time zone. A
             // match needs getWeek() to use exactly the same day names.
             if (weeks().equals(bean.getWeek())) {
-                mHolder.card_item.setText("今天");
+                mHolder.time.setText("今天");
             } else {
-                mHolder.card_item.setText(bean.getWeek() + "");
+                mHolder.time.setText(bean.getWeek() + "");
             }
             // The icon is read from the app assets at weathercn/<img>.png, so img must name a PNG
             // there without its extension.
             Glide.with(mContext).load("file:///android_asset/weathercn/"+bean.getDay().getImg() + ".png").into(mHolder.imageview);
             // Shows night low over day high, for example "12/20" for a low of 12 and a high of 20.
-            mHolder.CardIv.setText(bean.getNight().getTemplow() +"/"+ bean.getDay().getTemphigh());
+            mHolder.temperature.setText(bean.getNight().getTemplow() +"/"+ bean.getDay().getTemphigh());
             mHolder.state.setText(bean.getDay().getWeather());
         }
     }
@@ -77,7 +77,7 @@ public class WeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * because the remainder is always 0 to 6.
      */
     public String weeks(){
-            String week = new String("");
+            String week = "";
 
             Calendar c =  Calendar.getInstance();
             c.setTimeInMillis(System.currentTimeMillis());
@@ -103,9 +103,9 @@ public class WeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     class MyViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.temperature)
-        TextView CardIv;
+        TextView temperature;
         @BindView(R.id.time)
-        TextView card_item;
+        TextView time;
         @BindView(R.id.imageview)
         ImageView imageview;
         @BindView(R.id.state)
