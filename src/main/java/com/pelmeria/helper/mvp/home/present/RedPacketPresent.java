@@ -10,28 +10,28 @@ import rx.Observer;
  * 红包雨领取金币
  */
 public class RedPacketPresent {
-    BaseView<GoldBean> splashView;
+    BaseView<GoldBean> redPacketView;
 
-    public RedPacketPresent(BaseView<GoldBean> splashView) {
-        this.splashView = splashView;
+    public RedPacketPresent(BaseView<GoldBean> redPacketView) {
+        this.redPacketView = redPacketView;
     }
 
     public void getRedPacket(String params) {
-        splashView.showProgress();
+        redPacketView.showProgress();
         HttpData.getInstance().getRedPacket(params, new Observer<GoldBean>() {
             @Override
             public void onCompleted() { }
 
             @Override
             public void onError(Throwable throwable) {
-                splashView.hideProgress();
-                splashView.showLoadFailMsg(throwable);
+                redPacketView.hideProgress();
+                redPacketView.showLoadFailMsg(throwable);
             }
 
             @Override
             public void onNext(GoldBean bean) {
-                splashView.hideProgress();
-                splashView.newDatas(bean);
+                redPacketView.hideProgress();
+                redPacketView.newDatas(bean);
             }
         });
     }

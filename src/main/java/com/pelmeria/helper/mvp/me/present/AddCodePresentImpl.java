@@ -11,31 +11,31 @@ import com.pelmeria.helper.mvp.me.model.AddCodeModel;
  * Raw listener type: the model must deliver a BaseBean, or the cast in onSuccess throws.
  */
 public class AddCodePresentImpl implements OnLoadDataListListener{
-    BaseView<BaseBean> splashView;
+    BaseView<BaseBean> addCodeView;
     Context context;
-    AddCodeModel meModel;
-    public AddCodePresentImpl(BaseView<BaseBean> splashView, Context context) {
-        this.splashView = splashView;
-        meModel = new AddCodeModel();
+    AddCodeModel addCodeModel;
+    public AddCodePresentImpl(BaseView<BaseBean> addCodeView, Context context) {
+        this.addCodeView = addCodeView;
+        addCodeModel = new AddCodeModel();
         this.context = context;
     }
 
     @Override
     public void onSuccess(Object datas) {
-        splashView.newDatas((BaseBean) datas);
-        splashView.hideProgress();
+        addCodeView.newDatas((BaseBean) datas);
+        addCodeView.hideProgress();
     }
 
     @Override
     public void onFailure(Throwable t) {
-        splashView.showLoadFailMsg(t);
-        splashView.hideProgress();
+        addCodeView.showLoadFailMsg(t);
+        addCodeView.hideProgress();
     }
 
     public void index(String code) {
         // Progress is shown before the request. onSuccess and onFailure each hide it after
         // updating the view.
-        splashView.showProgress();
-        meModel.getIndex(code, this);
+        addCodeView.showProgress();
+        addCodeModel.getIndex(code, this);
     }
 }

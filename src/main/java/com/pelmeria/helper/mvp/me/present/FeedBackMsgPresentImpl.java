@@ -11,30 +11,30 @@ import com.pelmeria.helper.mvp.me.model.FeedBackMsgMode;
  * Raw listener type: the model must deliver a FeedBackMsgBean, or the cast in onSuccess throws.
  */
 public class FeedBackMsgPresentImpl implements OnLoadDataListListener{
-    BaseView<FeedBackMsgBean> splashView;
+    BaseView<FeedBackMsgBean> feedBackMsgView;
     Context context;
-    FeedBackMsgMode meModel;
-    public FeedBackMsgPresentImpl(BaseView<FeedBackMsgBean> splashView, Context context) {
-        this.splashView = splashView;
-        meModel = new FeedBackMsgMode();
+    FeedBackMsgMode feedBackMsgModel;
+    public FeedBackMsgPresentImpl(BaseView<FeedBackMsgBean> feedBackMsgView, Context context) {
+        this.feedBackMsgView = feedBackMsgView;
+        feedBackMsgModel = new FeedBackMsgMode();
         this.context = context;
     }
 
     @Override
     public void onSuccess(Object datas) {
-        splashView.newDatas((FeedBackMsgBean) datas);
-        splashView.hideProgress();
+        feedBackMsgView.newDatas((FeedBackMsgBean) datas);
+        feedBackMsgView.hideProgress();
     }
 
     @Override
     public void onFailure(Throwable t) {
-        splashView.showLoadFailMsg(t);
-        splashView.hideProgress();
+        feedBackMsgView.showLoadFailMsg(t);
+        feedBackMsgView.hideProgress();
     }
 
     public void index(String page) {
         // page is passed through as a string. Progress is hidden by whichever callback fires.
-        splashView.showProgress();
-        meModel.getFeedBackMsg(page,this);
+        feedBackMsgView.showProgress();
+        feedBackMsgModel.getFeedBackMsg(page,this);
     }
 }

@@ -11,30 +11,30 @@ import com.pelmeria.helper.mvp.me.model.FeedBackMode;
  * Raw listener type, so any result other than a BaseBean makes the cast in onSuccess throw.
  */
 public class FeedBackPresentImpl implements OnLoadDataListListener{
-    BaseView<BaseBean> splashView;
+    BaseView<BaseBean> feedBackView;
     Context context;
-    FeedBackMode meModel;
-    public FeedBackPresentImpl(BaseView<BaseBean> splashView, Context context) {
-        this.splashView = splashView;
-        meModel = new FeedBackMode();
+    FeedBackMode feedBackModel;
+    public FeedBackPresentImpl(BaseView<BaseBean> feedBackView, Context context) {
+        this.feedBackView = feedBackView;
+        feedBackModel = new FeedBackMode();
         this.context = context;
     }
 
     @Override
     public void onSuccess(Object datas) {
-        splashView.newDatas((BaseBean) datas);
-        splashView.hideProgress();
+        feedBackView.newDatas((BaseBean) datas);
+        feedBackView.hideProgress();
     }
 
     @Override
     public void onFailure(Throwable t) {
-        splashView.showLoadFailMsg(t);
-        splashView.hideProgress();
+        feedBackView.showLoadFailMsg(t);
+        feedBackView.hideProgress();
     }
 
     public void index(String content) {
         // Progress stays visible until onSuccess or onFailure hides it, after the view is updated.
-        splashView.showProgress();
-        meModel.getIndex(content, this);
+        feedBackView.showProgress();
+        feedBackModel.getIndex(content, this);
     }
 }

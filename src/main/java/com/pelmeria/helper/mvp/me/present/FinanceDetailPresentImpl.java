@@ -12,31 +12,31 @@ import com.pelmeria.helper.mvp.me.model.FinanceDetailModel;
  * presenters.
  */
 public class FinanceDetailPresentImpl implements OnLoadDataListListener<FinanceDetailBean> {
-    BaseView<FinanceDetailBean> splashView;
+    BaseView<FinanceDetailBean> financeDetailView;
     Context context;
-    FinanceDetailModel meModel;
-    public FinanceDetailPresentImpl(BaseView<FinanceDetailBean> splashView, Context context) {
-        this.splashView = splashView;
-        meModel = new FinanceDetailModel();
+    FinanceDetailModel financeDetailModel;
+    public FinanceDetailPresentImpl(BaseView<FinanceDetailBean> financeDetailView, Context context) {
+        this.financeDetailView = financeDetailView;
+        financeDetailModel = new FinanceDetailModel();
         this.context = context;
     }
 
     @Override
     public void onSuccess(FinanceDetailBean datas) {
-        splashView.newDatas(datas);
-        splashView.hideProgress();
+        financeDetailView.newDatas(datas);
+        financeDetailView.hideProgress();
     }
 
     @Override
     public void onFailure(Throwable t) {
-        splashView.showLoadFailMsg(t);
-        splashView.hideProgress();
+        financeDetailView.showLoadFailMsg(t);
+        financeDetailView.hideProgress();
     }
 
     public void index(String page) {
         // Every request shows progress. It is hidden only through onSuccess or onFailure, each
         // after the view has been told.
-        splashView.showProgress();
-        meModel.getAccountDetails(page,this);
+        financeDetailView.showProgress();
+        financeDetailModel.getAccountDetails(page,this);
     }
 }

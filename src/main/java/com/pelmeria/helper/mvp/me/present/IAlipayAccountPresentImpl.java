@@ -11,11 +11,11 @@ import com.pelmeria.helper.mvp.me.model.AlipayAccountModel;
  * Typed to BaseBean, so the result from AlipayAccountModel reaches the view without a cast.
  */
 public class IAlipayAccountPresentImpl implements OnLoadDataListListener<BaseBean>{
-    BaseView<BaseBean> splashView;
+    BaseView<BaseBean> alipayAccountView;
     Context context;
     AlipayAccountModel alipayAccountModel;
-    public IAlipayAccountPresentImpl(BaseView<BaseBean> splashView, Context context) {
-        this.splashView = splashView;
+    public IAlipayAccountPresentImpl(BaseView<BaseBean> alipayAccountView, Context context) {
+        this.alipayAccountView = alipayAccountView;
         alipayAccountModel = new AlipayAccountModel();
         this.context = context;
     }
@@ -23,20 +23,20 @@ public class IAlipayAccountPresentImpl implements OnLoadDataListListener<BaseBea
     public void getBindAli(String datas) {
         // datas goes to the model unchanged. Progress is hidden in onSuccess or onFailure,
         // whichever arrives.
-        splashView.showProgress();
+        alipayAccountView.showProgress();
         alipayAccountModel.getBindAli(datas,this);
     }
 
     @Override
     public void onSuccess(BaseBean datas) {
-        splashView.newDatas(datas);
-        splashView.hideProgress();
+        alipayAccountView.newDatas(datas);
+        alipayAccountView.hideProgress();
     }
 
     @Override
     public void onFailure(Throwable t) {
-        splashView.showLoadFailMsg(t);
-        splashView.hideProgress();
+        alipayAccountView.showLoadFailMsg(t);
+        alipayAccountView.hideProgress();
     }
 
 }

@@ -11,30 +11,30 @@ import com.pelmeria.helper.mvp.me.model.MeModel;
  * Raw listener type: results must be a MeBean, or the cast in onSuccess throws.
  */
 public class MePresentImpl implements OnLoadDataListListener{
-    BaseView<MeBean> splashView;
+    BaseView<MeBean> meView;
     Context context;
     MeModel meModel;
-    public MePresentImpl(BaseView<MeBean> splashView, Context context) {
-        this.splashView = splashView;
+    public MePresentImpl(BaseView<MeBean> meView, Context context) {
+        this.meView = meView;
         meModel = new MeModel();
         this.context = context;
     }
 
     @Override
     public void onSuccess(Object datas) {
-        splashView.newDatas((MeBean) datas);
-        splashView.hideProgress();
+        meView.newDatas((MeBean) datas);
+        meView.hideProgress();
     }
 
     @Override
     public void onFailure(Throwable t) {
-        splashView.showLoadFailMsg(t);
-        splashView.hideProgress();
+        meView.showLoadFailMsg(t);
+        meView.hideProgress();
     }
 
     public void index(String page) {
         // Progress stays up until either callback hides it, after the view update.
-        splashView.showProgress();
+        meView.showProgress();
         meModel.getMeIndex(page,this);
     }
 }

@@ -12,44 +12,44 @@ import com.pelmeria.helper.mvp.me.view.WithDrawView;
  * progress.
  */
 public class WithDrawPresentImpl implements IWithDrawPresentImpl {
-    WithDrawView splashView;
+    WithDrawView withDrawView;
     Context context;
-    WithDrawModel homeModel;
-    public WithDrawPresentImpl(WithDrawView splashView, Context context) {
-        this.splashView = splashView;
+    WithDrawModel withDrawModel;
+    public WithDrawPresentImpl(WithDrawView withDrawView, Context context) {
+        this.withDrawView = withDrawView;
         this.context = context;
-        homeModel = new WithDrawModel();
+        withDrawModel = new WithDrawModel();
     }
 
     public void index(String uid) {
         // index and getUserWithDraw share one progress indicator. Each callback calls
         // hideProgress, so with both requests in flight the first result hides progress while the
         // other is still pending.
-        splashView.showProgress();
-        homeModel.getWithdraw(uid, this);
+        withDrawView.showProgress();
+        withDrawModel.getWithdraw(uid, this);
     }
 
     public void getUserWithDraw(String uid) {
-        splashView.showProgress();
-        homeModel.getUserWithDraw(uid,this);
+        withDrawView.showProgress();
+        withDrawModel.getUserWithDraw(uid,this);
     }
 
     @Override
     public void newDatas(WithdrawBean dataBean) {
-        splashView.newDatas(dataBean);
-        splashView.hideProgress();
+        withDrawView.newDatas(dataBean);
+        withDrawView.hideProgress();
     }
 
     @Override
     public void onSuccess(GoldBean dataBean) {
-        splashView.onSuccess(dataBean);
-        splashView.hideProgress();
+        withDrawView.onSuccess(dataBean);
+        withDrawView.hideProgress();
     }
 
     @Override
     public void showLoadFailMsg(Throwable t) {
-        splashView.showLoadFailMsg(t);
-        splashView.hideProgress();
+        withDrawView.showLoadFailMsg(t);
+        withDrawView.hideProgress();
     }
 
 }

@@ -11,31 +11,31 @@ import com.pelmeria.helper.mvp.me.model.WithDrawRecordModel;
  * Typed listener for withdrawal records, so the result reaches the view without a cast.
  */
 public class WithDrawRecordPresentImpl implements OnLoadDataListListener<WithDrawRecordBean>{
-    BaseView<WithDrawRecordBean> splashView;
+    BaseView<WithDrawRecordBean> withDrawRecordView;
     Context context;
-    WithDrawRecordModel homeModel;
-    public WithDrawRecordPresentImpl(BaseView<WithDrawRecordBean> splashView, Context context) {
-        this.splashView = splashView;
+    WithDrawRecordModel withDrawRecordModel;
+    public WithDrawRecordPresentImpl(BaseView<WithDrawRecordBean> withDrawRecordView, Context context) {
+        this.withDrawRecordView = withDrawRecordView;
         this.context = context;
-        homeModel = new WithDrawRecordModel();
+        withDrawRecordModel = new WithDrawRecordModel();
     }
 
     public void getWithDrawRecord(String s) {
         // s is handed to the model unchanged. onSuccess or onFailure hides progress after updating
         // the view.
-        splashView.showProgress();
-        homeModel.getWithDrawRecord(s,this);
+        withDrawRecordView.showProgress();
+        withDrawRecordModel.getWithDrawRecord(s,this);
     }
     @Override
     public void onSuccess(WithDrawRecordBean datas) {
-        splashView.newDatas(datas);
-        splashView.hideProgress();
+        withDrawRecordView.newDatas(datas);
+        withDrawRecordView.hideProgress();
     }
 
     @Override
     public void onFailure(Throwable t) {
-        splashView.showLoadFailMsg(t);
-        splashView.hideProgress();
+        withDrawRecordView.showLoadFailMsg(t);
+        withDrawRecordView.hideProgress();
     }
 
 

@@ -19,13 +19,13 @@ public class AnswerPresentImpl implements IAnswerPresentImpl {
      * Relays model results to the view and shows or hides the view's single progress indicator
      * around each request.
      */
-    AnswerView taskView;
-    AnswerModel taskMode;
+    AnswerView answerView;
+    AnswerModel answerModel;
     Context context;
 
-    public AnswerPresentImpl(AnswerView loadDataView, Context context) {
-        this.taskView = loadDataView;
-        this.taskMode = new AnswerModel();
+    public AnswerPresentImpl(AnswerView answerView, Context context) {
+        this.answerView = answerView;
+        this.answerModel = new AnswerModel();
         this.context = context;
     }
     /**
@@ -34,32 +34,32 @@ public class AnswerPresentImpl implements IAnswerPresentImpl {
      */
     @Override
     public void newDatas(AnswerBean bean) {
-        taskView.newDatas(bean);
-        taskView.hideProgress();
+        answerView.newDatas(bean);
+        answerView.hideProgress();
     }
 
     @Override
     public void onSuccess(QuestionsBean bean) {
-        taskView.onSuccess(bean);
-        taskView.hideProgress();
+        answerView.onSuccess(bean);
+        answerView.hideProgress();
     }
 
     @Override
     public void onSuccess1(AnswerResultBean bean) {
-        taskView.onSuccess1(bean);
-        taskView.hideProgress();
+        answerView.onSuccess1(bean);
+        answerView.hideProgress();
     }
 
     @Override
     public void onSuccess2(GoldBean  bean) {
-        taskView.onSuccess2(bean);
-        taskView.hideProgress();
+        answerView.onSuccess2(bean);
+        answerView.hideProgress();
     }
 
     @Override
     public void onSuccess3(BaseBean bean) {
-        taskView.onSuccess3(bean);
-        taskView.hideProgress();
+        answerView.onSuccess3(bean);
+        answerView.hideProgress();
     }
 
     /**
@@ -67,8 +67,8 @@ public class AnswerPresentImpl implements IAnswerPresentImpl {
      */
     @Override
     public void showLoadFailMsg(Throwable e) {
-        taskView.showLoadFailMsg(e);
-        taskView.hideProgress();
+        answerView.showLoadFailMsg(e);
+        answerView.hideProgress();
     }
 
     /**
@@ -76,24 +76,24 @@ public class AnswerPresentImpl implements IAnswerPresentImpl {
      * another request is still pending.
      */
     public void getAnswer(String params){
-        taskView.showProgress();
-        taskMode.getAnswer(params,this);
+        answerView.showProgress();
+        answerModel.getAnswer(params,this);
     }
     public void getAnswerData(String params){
-        taskView.showProgress();
-        taskMode.getAnswerData(params,this);
+        answerView.showProgress();
+        answerModel.getAnswerData(params,this);
     }
     public void getAnswerResult(String params){
-        taskView.showProgress();
-        taskMode.getAnswerResult(params,this);
+        answerView.showProgress();
+        answerModel.getAnswerResult(params,this);
     }
     public void getAnswerReward(String params){
-        taskView.showProgress();
-        taskMode.getAnswerReward(params,this);
+        answerView.showProgress();
+        answerModel.getAnswerReward(params,this);
     }
     public void getAnswerPhysical(String params){
-        taskView.showProgress();
-        taskMode.getAnswerPhysical(params,this);
+        answerView.showProgress();
+        answerModel.getAnswerPhysical(params,this);
     }
 
 }

@@ -11,13 +11,13 @@ import com.pelmeria.helper.mvp.task.view.BingPhoneView;
  */
 
 public class BingPhonePresentImpl implements IBingPhonePresentImpl {
-    BingPhoneView taskView;
-    BingPhoneModel taskMode;
+    BingPhoneView bingPhoneView;
+    BingPhoneModel bingPhoneModel;
     Context context;
 
-    public BingPhonePresentImpl(BingPhoneView loadDataView, Context context) {
-        this.taskView = loadDataView;
-        this.taskMode = new BingPhoneModel();
+    public BingPhonePresentImpl(BingPhoneView bingPhoneView, Context context) {
+        this.bingPhoneView = bingPhoneView;
+        this.bingPhoneModel = new BingPhoneModel();
         this.context = context;
     }
     /**
@@ -26,32 +26,32 @@ public class BingPhonePresentImpl implements IBingPhonePresentImpl {
      */
     @Override
     public void newDatas(BaseBean bean) {
-        taskView.newDatas(bean);
-        taskView.hideProgress();
+        bingPhoneView.newDatas(bean);
+        bingPhoneView.hideProgress();
     }
 
     @Override
     public void onSuccess(BaseBean bean) {
-        taskView.onSuccess(bean);
-        taskView.hideProgress();
+        bingPhoneView.onSuccess(bean);
+        bingPhoneView.hideProgress();
     }
 
     @Override
     public void showLoadFailMsg(Throwable e) {
-        taskView.showLoadFailMsg(e);
-        taskView.hideProgress();
+        bingPhoneView.showLoadFailMsg(e);
+        bingPhoneView.hideProgress();
     }
 
     /**
      * Shows progress, then issues the request. The reply or the error hides it again.
      */
     public void index(String params){
-       taskView.showProgress();
-        taskMode.getData(params,this);
+       bingPhoneView.showProgress();
+        bingPhoneModel.getData(params,this);
     }
 
     public void getCode(String params){
-       taskView.showProgress();
-        taskMode.getCode(params,this);
+       bingPhoneView.showProgress();
+        bingPhoneModel.getCode(params,this);
     }
 }

@@ -14,36 +14,36 @@ public class CardPresentImpl implements ICardImpl {
      * Unlike most presenters here, each callback hides progress before calling the view, so the
      * indicator is gone even if the view callback throws.
      */
-    CardView splashView;
+    CardView cardView;
     CardModel cardModel;
 
-    public CardPresentImpl(CardView loadDataView) {
-        this.splashView = loadDataView;
+    public CardPresentImpl(CardView cardView) {
+        this.cardView = cardView;
         cardModel = new CardModel();
     }
     /**
      * Shows progress. newDatas, onSuccess or showLoadFailMsg hides it.
      */
     public void getHomeCard(String params){
-        splashView.showProgress();
+        cardView.showProgress();
         cardModel.getHomeCard(params,this);
     }
     @Override
     public void newDatas(CardBean bean) {
-        splashView.hideProgress();
-        splashView.newDatas(bean);
+        cardView.hideProgress();
+        cardView.newDatas(bean);
     }
 
     @Override
     public void onSuccess(GoldBean bean) {
-        splashView.hideProgress();
-        splashView.onSuccess(bean);
+        cardView.hideProgress();
+        cardView.onSuccess(bean);
     }
 
     @Override
     public void showLoadFailMsg(Throwable e) {
-        splashView.hideProgress();
-        splashView.showLoadFailMsg(e);
+        cardView.hideProgress();
+        cardView.showLoadFailMsg(e);
     }
 
     public void getTargetPerfect(String params){

@@ -18,25 +18,25 @@ public class FarmPresentImpl implements IFarmPresentImpl {
      * Relays farm results to the view. Six requests share one progress indicator and one failure
      * method.
      */
-    FarmView luckyDrawView;
-    FarmModel luckyDrawModel;
+    FarmView farmView;
+    FarmModel farmModel;
     Context context;
 
-    public FarmPresentImpl(FarmView loadDataView,Context context) {
-        this.luckyDrawView = loadDataView;
-        this.luckyDrawModel = new FarmModel();
+    public FarmPresentImpl(FarmView farmView,Context context) {
+        this.farmView = farmView;
+        this.farmModel = new FarmModel();
         this.context = context;
     }
     @Override
     public void newDatas(FarmBean bean) {
-        luckyDrawView.newDatas(bean);
-        luckyDrawView.hideProgress();
+        farmView.newDatas(bean);
+        farmView.hideProgress();
     }
 
     @Override
     public void onSuccess(GoldBean bean) {
-        luckyDrawView.onSuccess(bean);
-        luckyDrawView.hideProgress();
+        farmView.onSuccess(bean);
+        farmView.hideProgress();
     }
 
     /**
@@ -45,54 +45,54 @@ public class FarmPresentImpl implements IFarmPresentImpl {
      */
     @Override
     public void onSuccess1(GoldBean bean) {
-        luckyDrawView.onSuccess1(bean);
-        luckyDrawView.hideProgress();
+        farmView.onSuccess1(bean);
+        farmView.hideProgress();
     }
 
     @Override
     public void onSuccess2(BaseBean bean) {
-        luckyDrawView.onSuccess2(bean);
-        luckyDrawView.hideProgress();
+        farmView.onSuccess2(bean);
+        farmView.hideProgress();
     }
     @Override
     public void onSuccess3(BaseBean bean) {
-        luckyDrawView.onSuccess3(bean);
-        luckyDrawView.hideProgress();
+        farmView.onSuccess3(bean);
+        farmView.hideProgress();
     }
     @Override
     public void showLoadFailMsg(Throwable e) {
-        luckyDrawView.showLoadFailMsg(e);
-        luckyDrawView.hideProgress();
+        farmView.showLoadFailMsg(e);
+        farmView.hideProgress();
     }
     /**
      * Progress is shown before each request and hidden by whichever reply or error arrives first,
      * so overlapping requests can hide it early.
      */
     public void getFarmList(String params){
-        luckyDrawView.showProgress();
-        luckyDrawModel.getFarmList(params,this);
+        farmView.showProgress();
+        farmModel.getFarmList(params,this);
     }
     public void getFarmSow(String params){
-        luckyDrawView.showProgress();
-        luckyDrawModel.getFarmSow(params,this);
+        farmView.showProgress();
+        farmModel.getFarmSow(params,this);
     }
     public void getFarmMature(String params){
-        luckyDrawView.showProgress();
-        luckyDrawModel.getFarmMature(params,this);
+        farmView.showProgress();
+        farmModel.getFarmMature(params,this);
     }
     public void getFarmProp(String params){
-        luckyDrawView.showProgress();
-        luckyDrawModel.getFarmProp(params,this);
+        farmView.showProgress();
+        farmModel.getFarmProp(params,this);
     }
 
     public void getFarmSeed(String params){
-        luckyDrawView.showProgress();
-        luckyDrawModel.getFarmSeed(params,this);
+        farmView.showProgress();
+        farmModel.getFarmSeed(params,this);
     }
 
     public void getFarmGather(String params){
-        luckyDrawView.showProgress();
-        luckyDrawModel.getFarmGather(params,this);
+        farmView.showProgress();
+        farmModel.getFarmGather(params,this);
     }
 
 }

@@ -14,39 +14,39 @@ public class FriendPresent implements IFriendPresentImpl {
     /**
      * Relays friend results to the view and wraps each request in show and hide progress.
      */
-    FriendView splashView;
-    FriendModel prenticeModel;
-    public FriendPresent(FriendView loadDataView) {
-        this.splashView = loadDataView;
-        prenticeModel = new FriendModel();
+    FriendView friendView;
+    FriendModel friendModel;
+    public FriendPresent(FriendView friendView) {
+        this.friendView = friendView;
+        friendModel = new FriendModel();
     }
     /**
      * Both requests share one progress indicator and one failure method. An early reply from one
      * hides the indicator while the other is still pending.
      */
     public void getInviteWakeup(String params){
-        splashView.showProgress();
-        prenticeModel.getInviteWakeup(params,this);
+        friendView.showProgress();
+        friendModel.getInviteWakeup(params,this);
     }
 
     public void getMyFriend(String params){
-        splashView.showProgress();
-        prenticeModel.getMyFriend(params,this);
+        friendView.showProgress();
+        friendModel.getMyFriend(params,this);
     }
     @Override
     public void newDatas(FriendBean bean) {
-        splashView.newDatas(bean);
-        splashView.hideProgress();
+        friendView.newDatas(bean);
+        friendView.hideProgress();
     }
 
     @Override
     public void onSuccess(BaseBean bean) {
-        splashView.onSuccess(bean);
-        splashView.hideProgress();
+        friendView.onSuccess(bean);
+        friendView.hideProgress();
     }
     @Override
     public void showLoadFailMsg(Throwable e) {
-        splashView.showLoadFailMsg(e);
-        splashView.hideProgress();
+        friendView.showLoadFailMsg(e);
+        friendView.hideProgress();
     }
 }

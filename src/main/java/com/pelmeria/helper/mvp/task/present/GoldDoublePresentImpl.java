@@ -14,11 +14,11 @@ public class GoldDoublePresentImpl implements OnLoadDataListListener<GoldBean> {
      * Both requests report into the same onSuccess and newDatas, so the view cannot tell a gold
      * double result from a sign-in double result.
      */
-    BaseView<GoldBean> splashView;
+    BaseView<GoldBean> goldDoubleView;
     GoldDoubleModel goldDoubleModel;
 
-    public GoldDoublePresentImpl(BaseView<GoldBean> loadDataView) {
-        this.splashView = loadDataView;
+    public GoldDoublePresentImpl(BaseView<GoldBean> goldDoubleView) {
+        this.goldDoubleView = goldDoubleView;
         goldDoubleModel = new GoldDoubleModel();
     }
 
@@ -27,22 +27,22 @@ public class GoldDoublePresentImpl implements OnLoadDataListListener<GoldBean> {
      */
     @Override
     public void onSuccess(GoldBean bean) {
-        splashView.hideProgress();
-        splashView.newDatas(bean);
+        goldDoubleView.hideProgress();
+        goldDoubleView.newDatas(bean);
     }
 
     @Override
     public void onFailure(Throwable e) {
-        splashView.hideProgress();
-        splashView.showLoadFailMsg(e);
+        goldDoubleView.hideProgress();
+        goldDoubleView.showLoadFailMsg(e);
     }
 
     public void getGoldDouble(String params){
-        splashView.showProgress();
+        goldDoubleView.showProgress();
         goldDoubleModel.getGoldDouble(params,this);
     }
     public void getSigninDouble(String params){
-        splashView.showProgress();
+        goldDoubleView.showProgress();
         goldDoubleModel.getSigninDouble(params,this);
     }
 }

@@ -21,8 +21,8 @@ public class LuckyDrawPresentImpl implements ILuckyDrawPresentImpl {
     LuckyDrawModel luckyDrawModel;
     Context context;
 
-    public LuckyDrawPresentImpl(LuckyDrawView loadDataView,Context context) {
-        this.luckyDrawView = loadDataView;
+    public LuckyDrawPresentImpl(LuckyDrawView luckyDrawView,Context context) {
+        this.luckyDrawView = luckyDrawView;
         this.luckyDrawModel = new LuckyDrawModel();
         this.context = context;
     }

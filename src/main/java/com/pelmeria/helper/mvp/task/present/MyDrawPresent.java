@@ -11,28 +11,28 @@ import com.pelmeria.helper.mvp.task.model.RedDrawModel;
  */
 public class MyDrawPresent implements OnLoadDataListListener<MyDrawBean> {
 
-    BaseView<MyDrawBean> splashView;
+    BaseView<MyDrawBean> myDrawView;
     RedDrawModel redDrawModel;
 
-    public MyDrawPresent(BaseView<MyDrawBean> splashView) {
-        this.splashView = splashView;
+    public MyDrawPresent(BaseView<MyDrawBean> myDrawView) {
+        this.myDrawView = myDrawView;
         redDrawModel = new RedDrawModel();
     }
 
     @Override
-    public void onSuccess(MyDrawBean version) {
-        splashView.hideProgress();
-        splashView.newDatas(version);
+    public void onSuccess(MyDrawBean bean) {
+        myDrawView.hideProgress();
+        myDrawView.newDatas(bean);
     }
 
     @Override
     public void onFailure(Throwable e) {
-        splashView.hideProgress();
-        splashView.showLoadFailMsg(e);
+        myDrawView.hideProgress();
+        myDrawView.showLoadFailMsg(e);
     }
 
     public void getMyDaw(String par) {
-        splashView.showProgress();
+        myDrawView.showProgress();
         redDrawModel.getMyDaw(par, this);
     }
 

@@ -8,7 +8,7 @@ import com.pelmeria.helper.bean.SportsBean;
  * Result callbacks SportsPresent receives. They match SportsView minus the progress pair.
  */
 public interface SportsPresentImpl {
-    void newDatas(SportsBean version);
+    void newDatas(SportsBean bean);
 
     void onSuccess(BaseBean bean);
 
