@@ -143,7 +143,7 @@ public class AccelerateActivity extends BaseActivity {
                 // Hands the adapter appInfoEntities, the list the handler appends to during the
                 // scan.
                 acclerateListAdapter.notifyAdapter(appInfoEntities, false);
-                scanVirus();
+                scanApps();
                 break;
             case R.id.view_details:
                 Intent intent = new Intent(this, AccelerateDetailsActivity.class);
@@ -176,8 +176,6 @@ public class AccelerateActivity extends BaseActivity {
         for (int i = 0; i < packages.size(); i++) {
             final PackageInfo packageInfo = packages.get(i);
             final AppInfoEntity tmpInfo = new AppInfoEntity();
-            String[] packageStr = packageInfo.packageName.split(":");
-            String packageName = packageStr[0];
             if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0 && (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_STOPPED) == 0) {
                 tmpInfo.setAppName(packageInfo.applicationInfo.loadLabel(getPackageManager()).toString());
                 tmpInfo.setPackageName(packageInfo.packageName);
@@ -209,7 +207,7 @@ public class AccelerateActivity extends BaseActivity {
      * filter and reports each match to mHandler. It sleeps 300 ms after every installed package,
      * matched or not, so 200 packages take about a minute.
      */
-    private void scanVirus() {
+    private void scanApps() {
         view_details.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
         xiao_rocket_iv.setVisibility(View.GONE);
@@ -235,8 +233,6 @@ public class AccelerateActivity extends BaseActivity {
                     }
                     final PackageInfo packageInfo = packages.get(i);
                     final AppInfoEntity tmpInfo = new AppInfoEntity();
-                    String[] packageStr = packageInfo.packageName.split(":");
-                    String packageName = packageStr[0];
                     if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0 && (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_STOPPED) == 0) {
                         tmpInfo.setAppName(packageInfo.applicationInfo.loadLabel(getPackageManager()).toString());
                         tmpInfo.setPackageName(packageInfo.packageName);
@@ -339,7 +335,7 @@ public class AccelerateActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNetworkEvent(AccelerateEvent event) {
         acclerateListAdapter.notifyAdapter(appInfoEntities, false);
-        scanVirus();
+        scanApps();
     }
 
     @Override

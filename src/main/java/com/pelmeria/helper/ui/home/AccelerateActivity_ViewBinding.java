@@ -26,11 +26,11 @@ public class AccelerateActivity_ViewBinding implements Unbinder {
     /**
      * These views are kept only so unbind can remove their listeners.
      */
-    private View view2131231786;
+    private View titleLayoutBackView;
 
-    private View view2131230859;
+    private View allCacheTvView;
 
-    private View view2131232065;
+    private View viewDetailsView;
 
     @UiThread
     public AccelerateActivity_ViewBinding(AccelerateActivity target) {
@@ -50,7 +50,7 @@ public class AccelerateActivity_ViewBinding implements Unbinder {
         target.mTip = Utils.findRequiredViewAsType(source, R.id.speed_tip, "field 'mTip'", TextView.class);
         view = Utils.findRequiredView(source, R.id.view_details, "field 'view_details' and method 'OnClick'");
         target.view_details = Utils.castView(view, R.id.view_details, "field 'view_details'", TextView.class);
-        view2131232065 = view;
+        viewDetailsView = view;
         // Debounced: a second click arriving before the first has been handled is dropped, so a
         // double tap cannot start two scans.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class AccelerateActivity_ViewBinding implements Unbinder {
         target.anim_iv = Utils.findRequiredViewAsType(source, R.id.anim_iv, "field 'anim_iv'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.all_cache_tv, "field 'all_cache_tv' and method 'OnClick'");
         target.all_cache_tv = Utils.castView(view, R.id.all_cache_tv, "field 'all_cache_tv'", TextView.class);
-        view2131230859 = view;
+        allCacheTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class AccelerateActivity_ViewBinding implements Unbinder {
         target.title_tv_title = Utils.findRequiredViewAsType(source, R.id.title_tv_title, "field 'title_tv_title'", TextView.class);
         // The back button gets a click handler but no field.
         view = Utils.findRequiredView(source, R.id.title_layout_back, "method 'OnClick'");
-        view2131231786 = view;
+        titleLayoutBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -107,12 +107,12 @@ public class AccelerateActivity_ViewBinding implements Unbinder {
         target.title_tv_title = null;
 
         // Removing listeners drops the views' references to the activity.
-        view2131232065.setOnClickListener(null);
-        view2131232065 = null;
-        view2131230859.setOnClickListener(null);
-        view2131230859 = null;
-        view2131231786.setOnClickListener(null);
-        view2131231786 = null;
+        viewDetailsView.setOnClickListener(null);
+        viewDetailsView = null;
+        allCacheTvView.setOnClickListener(null);
+        allCacheTvView = null;
+        titleLayoutBackView.setOnClickListener(null);
+        titleLayoutBackView = null;
 
         this.target = null;
     }

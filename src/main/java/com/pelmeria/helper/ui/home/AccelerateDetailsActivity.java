@@ -76,14 +76,11 @@ public class AccelerateDetailsActivity extends BaseActivity {
      */
     public void getRunningApp() {
         appInfoEntities.clear();
-        int count = mAdapter.getItemCount();
         //获取安装包信息
         List<PackageInfo> packages = getPackageManager().getInstalledPackages(0);
         for (int i = 0; i < packages.size(); i++) {
             final PackageInfo packageInfo = packages.get(i);
             final AppInfoEntity tmpInfo = new AppInfoEntity();
-            String[] packageStr = packageInfo.packageName.split(":");
-            String packageName = packageStr[0];
             if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0 && (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_STOPPED) == 0) {
                 tmpInfo.setAppName(packageInfo.applicationInfo.loadLabel(getPackageManager()).toString());
                 tmpInfo.setPackageName(packageInfo.packageName);

@@ -19,9 +19,9 @@ import com.pelmeria.helper.R;
 public class AccelerateDetailsActivity_ViewBinding implements Unbinder {
     private AccelerateDetailsActivity target;
 
-    private View view2131231786;
+    private View titleLayoutBackView;
 
-    private View view2131230859;
+    private View allCacheTvView;
 
     @UiThread
     public AccelerateDetailsActivity_ViewBinding(AccelerateDetailsActivity target) {
@@ -39,7 +39,7 @@ public class AccelerateDetailsActivity_ViewBinding implements Unbinder {
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.accelerate_rl, "field 'mRecyclerView'", RecyclerView.class);
         target.title_tv_title = Utils.findRequiredViewAsType(source, R.id.title_tv_title, "field 'title_tv_title'", TextView.class);
         view = Utils.findRequiredView(source, R.id.title_layout_back, "method 'OnClick'");
-        view2131231786 = view;
+        titleLayoutBackView = view;
         // Debounced, so a rapid second tap is dropped while the first is handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,7 +48,7 @@ public class AccelerateDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.all_cache_tv, "method 'OnClick'");
-        view2131230859 = view;
+        allCacheTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -69,10 +69,10 @@ public class AccelerateDetailsActivity_ViewBinding implements Unbinder {
         target.title_tv_title = null;
 
         // Removing listeners drops the views' references to the activity.
-        view2131231786.setOnClickListener(null);
-        view2131231786 = null;
-        view2131230859.setOnClickListener(null);
-        view2131230859 = null;
+        titleLayoutBackView.setOnClickListener(null);
+        titleLayoutBackView = null;
+        allCacheTvView.setOnClickListener(null);
+        allCacheTvView = null;
 
         this.target = null;
     }

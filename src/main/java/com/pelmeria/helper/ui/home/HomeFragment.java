@@ -139,7 +139,7 @@ public class HomeFragment extends BaseFragment {
     FrameLayout mExpressContainer;
 
     @BindView(R.id.express_container2)
-    FrameLayout mExpressContainer2;;
+    FrameLayout mExpressContainer2;
     //更多任务
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -163,12 +163,12 @@ public class HomeFragment extends BaseFragment {
         // The app scan runs off the main thread. When it ends it posts message 1, and mHandler
         // handles that on the main thread to stop the scanning animations and restyle the size
         // text.
-        Runnable runnable2 = new Runnable() {
+        Runnable runnable = new Runnable() {
             public void run() {
                 getIndex();
-                Message msg2 = new Message();
-                msg2.what = 1;
-                mHandler.sendMessage(msg2);
+                Message msg = new Message();
+                msg.what = 1;
+                mHandler.sendMessage(msg);
             }
         };
         Animation operatingAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.enlarge);
@@ -176,7 +176,7 @@ public class HomeFragment extends BaseFragment {
 
         Animation operatingAnim2 = AnimationUtils.loadAnimation(getActivity(), R.anim.rotate_anim);
         home_bg_2.startAnimation(operatingAnim2);
-        new Thread(runnable2).start();
+        new Thread(runnable).start();
         index();
 
         // StepSwitch == 1 enables the reward features: the banner, both reward video players, and
@@ -343,7 +343,6 @@ public class HomeFragment extends BaseFragment {
                 allApplist.remove(appInfoEntity);
             } else {
                 appInfoEntity.setChecked(true);
-                appInfoEntity.getCacheSize();
             }
         }
 
@@ -358,7 +357,7 @@ public class HomeFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.home_clear://一键清理
 
-                if (!hasCameraPermission()) {
+                if (!hasStoragePermission()) {
                     ToastUtil.showTip("无文件读取权限");
                     return;
                 }
@@ -429,7 +428,7 @@ public class HomeFragment extends BaseFragment {
 
                 break;
             case R.id.wx_clear_layout:
-                if (!hasCameraPermission()) {
+                if (!hasStoragePermission()) {
                     ToastUtil.showTip("无文件读取权限");
                     return;
                 }
@@ -447,7 +446,7 @@ public class HomeFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.file_clear_layout://文件清理
-                if (!hasCameraPermission()) {
+                if (!hasStoragePermission()) {
                     ToastUtil.showTip("无文件读取权限");
                     return;
                 }
@@ -476,7 +475,7 @@ public class HomeFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.flow_monitoring_layout://流量监控
-                if (!hasCameraPermission()) {
+                if (!hasStoragePermission()) {
                     ToastUtil.showTip("无文件读取权限");
                     return;
                 }
@@ -549,10 +548,10 @@ public class HomeFragment extends BaseFragment {
      * Returns false, and asks for storage read and phone state access with request code 18, unless
      * both are granted. Callers then show a toast and stop.
      */
-    private boolean hasCameraPermission() {
-        int camera = ContextCompat.checkSelfPermission(getActivity().getApplication(), Manifest.permission.READ_EXTERNAL_STORAGE);
+    private boolean hasStoragePermission() {
+        int storage = ContextCompat.checkSelfPermission(getActivity().getApplication(), Manifest.permission.READ_EXTERNAL_STORAGE);
         int phone = ContextCompat.checkSelfPermission(getActivity().getApplication(), Manifest.permission.READ_PHONE_STATE);
-        if (camera != 0 || phone != 0) {
+        if (storage != 0 || phone != 0) {
             //申请权限
             ActivityCompat.requestPermissions(getActivity(), new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE}, 18);
@@ -910,8 +909,8 @@ public class HomeFragment extends BaseFragment {
         LogUtil.i(isAdvertTime + "");
         // Converts seconds to milliseconds. For example, advertTime 60 gives a 60000 ms countdown
         // that ticks every 1000 ms.
-        final long minuut = (advertTime * 1000);
-        countDownTimer = new CountDownTimer(minuut, 1000) {
+        final long millis = (advertTime * 1000);
+        countDownTimer = new CountDownTimer(millis, 1000) {
 
             @Override
             public void onFinish() {

@@ -107,7 +107,7 @@ public class MusicActivity extends BaseActivity {
 
         // The scan walks the whole storage tree and opens every matching file, so it runs off the
         // main thread. The list is handed to the adapter only when message 2 arrives.
-        Runnable networkTask = new Runnable() {
+        Runnable scanTask = new Runnable() {
 
             @Override
             public void run() {
@@ -120,18 +120,18 @@ public class MusicActivity extends BaseActivity {
                 mHandler.sendMessage(message);
             }
         };
-        new Thread(networkTask).start();
+        new Thread(scanTask).start();
 
         adapter.setOnItemClickListener(new MusicAdapter.OnItemClickListener() {
             @Override
             public void onItemClickListener(int position, List<MusicBean> listData) {
-                MusicBean videoBean = listData.get(position);
-                if (!videoBean.isSelect()) {
+                MusicBean musicBean = listData.get(position);
+                if (!musicBean.isSelect()) {
                     index = index + 1;
-                    videoBean.setSelect(true);
+                    musicBean.setSelect(true);
                 } else {
                     index = index - 1;
-                    videoBean.setSelect(false);
+                    musicBean.setSelect(false);
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -228,7 +228,7 @@ public class MusicActivity extends BaseActivity {
 
                             // Deletion does file I/O off the main thread. The selected entries
                             // leave list only when message 1 is handled.
-                            Runnable networkTask = new Runnable() {
+                            Runnable deleteTask = new Runnable() {
                                 @Override
                                 public void run() {
                                     getDelete();
@@ -237,7 +237,7 @@ public class MusicActivity extends BaseActivity {
                                     mHandler.sendMessage(message);
                                 }
                             };
-                            new Thread(networkTask).start();
+                            new Thread(deleteTask).start();
                         }
                     }
                 });
@@ -258,16 +258,16 @@ public class MusicActivity extends BaseActivity {
             return;
         }
         if (!isSelectAll) {
-            int cout = list.size();
-            for (int i = 0; i < cout; i++) {
+            int count = list.size();
+            for (int i = 0; i < count; i++) {
                 list.get(i).setSelect(true);
             }
             isSelectAll = true;
             picture_check.setImageResource(R.mipmap.ic_picture_check);
             index = list.size();
         } else {
-            int cout = list.size();
-            for (int i = 0; i < cout; i++) {
+            int count = list.size();
+            for (int i = 0; i < count; i++) {
                 list.get(i).setSelect(false);
             }
             picture_check.setImageResource(R.mipmap.ic_uncheck);

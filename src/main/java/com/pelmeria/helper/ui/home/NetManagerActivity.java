@@ -65,7 +65,7 @@ public class NetManagerActivity extends BaseActivity {
         if (SharedPreferenceHelper.getGROSS_NUMBER(NetManagerActivity.this)>0){
             // Bytes are divided by 1024 twice before the ratio. For example, 524288000 bytes gives
             // 500; with a total of 2000 that is 25.0, drawn as 25%.
-            float dialrota = (float) (((networkStatsHelper.getAllMonthMobile(NetManagerActivity.this)/1024/1024)/(float)SharedPreferenceHelper.getGROSS_NUMBER(NetManagerActivity.this))*100);
+            float dialrota = ((networkStatsHelper.getAllMonthMobile(NetManagerActivity.this)/1024/1024)/(float)SharedPreferenceHelper.getGROSS_NUMBER(NetManagerActivity.this))*100;
             // The int cast drops the fraction, so 25.9 shows as 25.
             circleProgressBarView.setProgress((int)dialrota);
             have_bai.setText("已使用"+(int)dialrota+"%" );
@@ -89,7 +89,7 @@ public class NetManagerActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (SharedPreferenceHelper.getGROSS_NUMBER(NetManagerActivity.this)>0){
-            float dialrota = (float) (((networkStatsHelper.getAllMonthMobile(NetManagerActivity.this)/1024/1024)/(float)SharedPreferenceHelper.getGROSS_NUMBER(NetManagerActivity.this))*100);
+            float dialrota = ((networkStatsHelper.getAllMonthMobile(NetManagerActivity.this)/1024/1024)/(float)SharedPreferenceHelper.getGROSS_NUMBER(NetManagerActivity.this))*100;
             circleProgressBarView.setProgress((int)dialrota);
             // Above 100 the text switches to the over-limit message instead of a percentage.
             if (dialrota>100){

@@ -20,15 +20,15 @@ import com.pelmeria.helper.R;
  */
 public class NetSettingActivity_ViewBinding implements Unbinder {
     private NetSettingActivity target;
-    private View view7f080388;
-    private View view7f080316;
-    private View view7f08042a;
-    private View view7f080358;
-    private View view7f080112;
-    private View view7f0800e4;
-    private View view7f08031c;
-    private View view7f0800cf;
-    private View view7f080159;
+    private View saveView;
+    private View operatorInformationView;
+    private View titleLayoutBackView;
+    private View provinceLayoutView;
+    private View cityLayoutView;
+    private View cancelView;
+    private View operatorLayoutView;
+    private View brandLayoutView;
+    private View dataPlanLayoutView;
 
     public NetSettingActivity_ViewBinding(NetSettingActivity target) {
         // This form searches the whole window through the decor view, so the content layout must
@@ -61,7 +61,7 @@ public class NetSettingActivity_ViewBinding implements Unbinder {
         // for the field, and kept for unbind.
         view = Utils.findRequiredView(source, R.id.save, "field 'save' and method 'OnClick'");
         target.save = Utils.castView(view, R.id.save, "field 'save'", TextView.class);
-        view7f080388 = view;
+        saveView = view;
         // DebouncingOnClickListener ignores a click that comes while an earlier click's debounce
         // is still pending, and that state is shared by all bound views.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,7 +75,7 @@ public class NetSettingActivity_ViewBinding implements Unbinder {
         target.data_plan_tv = Utils.findRequiredViewAsType(source, R.id.data_plan_tv, "field 'data_plan_tv'", TextView.class);
         // Click-only binding: the view is kept only so unbind can detach its listener.
         view = Utils.findRequiredView(source, R.id.operator_information, "method 'OnClick'");
-        view7f080316 = view;
+        operatorInformationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class NetSettingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.title_layout_back, "method 'OnClick'");
-        view7f08042a = view;
+        titleLayoutBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class NetSettingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.province_layout, "method 'OnClick'");
-        view7f080358 = view;
+        provinceLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class NetSettingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.city_layout, "method 'OnClick'");
-        view7f080112 = view;
+        cityLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class NetSettingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.cancel, "method 'OnClick'");
-        view7f0800e4 = view;
+        cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class NetSettingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.operator_layout, "method 'OnClick'");
-        view7f08031c = view;
+        operatorLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -123,7 +123,7 @@ public class NetSettingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.brand_layout, "method 'OnClick'");
-        view7f0800cf = view;
+        brandLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -131,7 +131,7 @@ public class NetSettingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.data_plan_layout, "method 'OnClick'");
-        view7f080159 = view;
+        dataPlanLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -167,23 +167,23 @@ public class NetSettingActivity_ViewBinding implements Unbinder {
         target.data_plan_tv = null;
 
         // Each listener captures target, so clearing them releases the activity from the views.
-        view7f080388.setOnClickListener(null);
-        view7f080388 = null;
-        view7f080316.setOnClickListener(null);
-        view7f080316 = null;
-        view7f08042a.setOnClickListener(null);
-        view7f08042a = null;
-        view7f080358.setOnClickListener(null);
-        view7f080358 = null;
-        view7f080112.setOnClickListener(null);
-        view7f080112 = null;
-        view7f0800e4.setOnClickListener(null);
-        view7f0800e4 = null;
-        view7f08031c.setOnClickListener(null);
-        view7f08031c = null;
-        view7f0800cf.setOnClickListener(null);
-        view7f0800cf = null;
-        view7f080159.setOnClickListener(null);
-        view7f080159 = null;
+        saveView.setOnClickListener(null);
+        saveView = null;
+        operatorInformationView.setOnClickListener(null);
+        operatorInformationView = null;
+        titleLayoutBackView.setOnClickListener(null);
+        titleLayoutBackView = null;
+        provinceLayoutView.setOnClickListener(null);
+        provinceLayoutView = null;
+        cityLayoutView.setOnClickListener(null);
+        cityLayoutView = null;
+        cancelView.setOnClickListener(null);
+        cancelView = null;
+        operatorLayoutView.setOnClickListener(null);
+        operatorLayoutView = null;
+        brandLayoutView.setOnClickListener(null);
+        brandLayoutView = null;
+        dataPlanLayoutView.setOnClickListener(null);
+        dataPlanLayoutView = null;
     }
 }

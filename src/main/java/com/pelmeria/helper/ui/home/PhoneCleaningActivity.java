@@ -85,7 +85,7 @@ public class PhoneCleaningActivity extends BaseActivity {
         getDialogLoading("请稍后");
         // The package scan runs on a worker thread. Views are updated only when message 1 reaches
         // mHandler on the main thread.
-        Runnable networkTask = new Runnable() {
+        Runnable scanTask = new Runnable() {
             @Override
             public void run() {
                 getIndex();
@@ -94,7 +94,7 @@ public class PhoneCleaningActivity extends BaseActivity {
                 mHandler.sendMessage(msg);
             }
         };
-        new Thread(networkTask).start();
+        new Thread(scanTask).start();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         phoneCleanAdapter = new PhoneCleanAdapter(this);
@@ -157,7 +157,7 @@ public class PhoneCleaningActivity extends BaseActivity {
                             // Deletion runs off the main thread. View.postDelayed then sends
                             // message 2 on the UI thread 2000 ms after deleting ends, so the
                             // loading dialog shows for at least that long.
-                            Runnable networkTask = new Runnable() {
+                            Runnable deleteTask = new Runnable() {
                                 @Override
                                 public void run() {
                                     getDelete();
@@ -171,7 +171,7 @@ public class PhoneCleaningActivity extends BaseActivity {
                                     }, 2000);
                                 }
                             };
-                            new Thread(networkTask).start();
+                            new Thread(deleteTask).start();
                         }
                     }
                 });

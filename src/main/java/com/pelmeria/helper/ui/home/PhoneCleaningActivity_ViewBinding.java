@@ -18,10 +18,10 @@ import com.pelmeria.helper.R;
  */
 public class PhoneCleaningActivity_ViewBinding implements Unbinder {
     private PhoneCleaningActivity target;
-    private View view7f08008b;
-    private View view7f080102;
-    private View view7f08042a;
-    private View view7f08008a;
+    private View allCacheTvView;
+    private View checkBoxView;
+    private View titleLayoutBackView;
+    private View allCacheView;
 
     public PhoneCleaningActivity_ViewBinding(PhoneCleaningActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -32,9 +32,9 @@ public class PhoneCleaningActivity_ViewBinding implements Unbinder {
 
         // all_cache_tv and check_box are both fields and click targets: each is looked up once,
         // cast for the field, and kept for unbind.
-        view7f08008b = Utils.findRequiredView(source, R.id.all_cache_tv, "field 'all_cache_tv' and method 'OnClick'");
-        target.all_cache_tv = Utils.castView(view7f08008b, R.id.all_cache_tv, "field 'all_cache_tv'", TextView.class);
-        view7f08008b.setOnClickListener(new DebouncingOnClickListener() {
+        allCacheTvView = Utils.findRequiredView(source, R.id.all_cache_tv, "field 'all_cache_tv' and method 'OnClick'");
+        target.all_cache_tv = Utils.castView(allCacheTvView, R.id.all_cache_tv, "field 'all_cache_tv'", TextView.class);
+        allCacheTvView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.OnClick(p0);
@@ -44,24 +44,24 @@ public class PhoneCleaningActivity_ViewBinding implements Unbinder {
         target.title_tv_title = Utils.findRequiredViewAsType(source, R.id.title_tv_title, "field 'title_tv_title'", TextView.class);
         target.ivState = Utils.findRequiredViewAsType(source, R.id.iv_state, "field 'ivState'", ImageView.class);
         target.cache_numer_tv = Utils.findRequiredViewAsType(source, R.id.cache_numer_tv, "field 'cache_numer_tv'", TextView.class);
-        view7f080102 = Utils.findRequiredView(source, R.id.check_box, "field 'check_box' and method 'OnClick'");
-        target.check_box = Utils.castView(view7f080102, R.id.check_box, "field 'check_box'", ImageView.class);
-        view7f080102.setOnClickListener(new DebouncingOnClickListener() {
+        checkBoxView = Utils.findRequiredView(source, R.id.check_box, "field 'check_box' and method 'OnClick'");
+        target.check_box = Utils.castView(checkBoxView, R.id.check_box, "field 'check_box'", ImageView.class);
+        checkBoxView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.OnClick(p0);
             }
         });
         // Click-only views are kept only so unbind can detach their listeners.
-        view7f08042a = Utils.findRequiredView(source, R.id.title_layout_back, "method 'OnClick'");
-        view7f08042a.setOnClickListener(new DebouncingOnClickListener() {
+        titleLayoutBackView = Utils.findRequiredView(source, R.id.title_layout_back, "method 'OnClick'");
+        titleLayoutBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.OnClick(p0);
             }
         });
-        view7f08008a = Utils.findRequiredView(source, R.id.all_cache, "method 'OnClick'");
-        view7f08008a.setOnClickListener(new DebouncingOnClickListener() {
+        allCacheView = Utils.findRequiredView(source, R.id.all_cache, "method 'OnClick'");
+        allCacheView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.OnClick(p0);
@@ -84,13 +84,13 @@ public class PhoneCleaningActivity_ViewBinding implements Unbinder {
         target.check_box = null;
 
         // Each listener captures target, so detaching them releases the activity from the views.
-        view7f08008b.setOnClickListener(null);
-        view7f08008b = null;
-        view7f080102.setOnClickListener(null);
-        view7f080102 = null;
-        view7f08042a.setOnClickListener(null);
-        view7f08042a = null;
-        view7f08008a.setOnClickListener(null);
-        view7f08008a = null;
+        allCacheTvView.setOnClickListener(null);
+        allCacheTvView = null;
+        checkBoxView.setOnClickListener(null);
+        checkBoxView = null;
+        titleLayoutBackView.setOnClickListener(null);
+        titleLayoutBackView = null;
+        allCacheView.setOnClickListener(null);
+        allCacheView = null;
     }
 }

@@ -200,8 +200,8 @@ public class PictureListActivity extends BaseActivity {
         }
         if (!isSelectAll) {
             for (int i = 0; i < list.size(); i++) {
-                PictureBean shareAppItem = list.get(i);
-                shareAppItem.setSelect(true);
+                PictureBean pictureBean = list.get(i);
+                pictureBean.setSelect(true);
             }
             isSelectAll = true;
             picture_check.setImageResource(R.mipmap.ic_picture_check);
@@ -210,8 +210,8 @@ public class PictureListActivity extends BaseActivity {
             index = list.size();
         } else {
             for (int i = 0; i < list.size(); i++) {
-                PictureBean shareAppItem = list.get(i);
-                shareAppItem.setSelect(false);
+                PictureBean pictureBean = list.get(i);
+                pictureBean.setSelect(false);
             }
             picture_check.setImageResource(R.mipmap.ic_uncheck);
             isSelectAll = false;
@@ -228,36 +228,36 @@ public class PictureListActivity extends BaseActivity {
         long size = 0;
         // Walks from the end so that list.remove(i - 1) never shifts an index still to be visited.
         for (int i = list.size(); i > 0; i--) {
-            PictureBean deleteApp = list.get(i - 1);
-            if (deleteApp.isSelect()) {
-                if (deleteApp.isSelect()) {
-                    Log.d("==--","缓存大小: "+deleteApp.getPath());
+            PictureBean pictureBean = list.get(i - 1);
+            if (pictureBean.isSelect()) {
+                if (pictureBean.isSelect()) {
+                    Log.d("==--","缓存大小: "+pictureBean.getPath());
                     if(type==1){
                         // Images are deleted as files directly. Videos are first removed from
                         // MediaStore by DATA path, and the file is deleted only when that removed
                         // at least one row.
-                        if (FileUtils.deleteFileSafely(new File(deleteApp.getPath()))) {
+                        if (FileUtils.deleteFileSafely(new File(pictureBean.getPath()))) {
                             Log.d("==--","删除文件成功");
                             list.remove(i - 1);
                         }else {
                             Log.d("==--","删除文件失败");
                             // Kept on the list, unselected, and not counted as freed.
-                            deleteApp.setSelect(false);
+                            pictureBean.setSelect(false);
                             continue;
                         }
                     }else {
-                        if(getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.VideoColumns.DATA + "=?", new String[]{deleteApp.getPath()})>0){
-                            FileUtils.deleteFileSafely(new File(deleteApp.getPath()));
+                        if(getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.VideoColumns.DATA + "=?", new String[]{pictureBean.getPath()})>0){
+                            FileUtils.deleteFileSafely(new File(pictureBean.getPath()));
                         }
                         else {
                             Log.d("==--","删除文件失败");
-                            deleteApp.setSelect(false);
+                            pictureBean.setSelect(false);
                             continue;
                         }
                     }
                     // size is in KB, since both loaders divide the byte count by 1024. Only
                     // deleted items count.
-                    size = size + deleteApp.getSize();
+                    size = size + pictureBean.getSize();
                 }
             }
         }

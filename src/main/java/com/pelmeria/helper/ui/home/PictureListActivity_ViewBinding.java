@@ -22,10 +22,10 @@ public class PictureListActivity_ViewBinding implements Unbinder {
     /**
      * Each clicked view is kept so that unbind can detach its listener.
      */
-    private View view7f08033c;
-    private View view7f08033d;
-    private View view7f080163;
-    private View view7f08042a;
+    private View pictureCheckView;
+    private View pictureCheckAllView;
+    private View deleteFileView;
+    private View titleLayoutBackView;
 
     public PictureListActivity_ViewBinding(PictureListActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -41,7 +41,7 @@ public class PictureListActivity_ViewBinding implements Unbinder {
         // cast.
         view = Utils.findRequiredView(source, R.id.picture_check, "field 'picture_check' and method 'OnClick'");
         target.picture_check = Utils.castView(view, R.id.picture_check, "field 'picture_check'", ImageView.class);
-        view7f08033c = view;
+        pictureCheckView = view;
         // DebouncingOnClickListener suppresses repeated clicks in quick succession before
         // forwarding to OnClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class PictureListActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.picture_check_all, "method 'OnClick'");
-        view7f08033d = view;
+        pictureCheckAllView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class PictureListActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.delete_file, "method 'OnClick'");
-        view7f080163 = view;
+        deleteFileView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class PictureListActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.title_layout_back, "method 'OnClick'");
-        view7f08042a = view;
+        titleLayoutBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -87,13 +87,13 @@ public class PictureListActivity_ViewBinding implements Unbinder {
         target.title_tv_back = null;
         target.picture_check = null;
 
-        view7f08033c.setOnClickListener(null);
-        view7f08033c = null;
-        view7f08033d.setOnClickListener(null);
-        view7f08033d = null;
-        view7f080163.setOnClickListener(null);
-        view7f080163 = null;
-        view7f08042a.setOnClickListener(null);
-        view7f08042a = null;
+        pictureCheckView.setOnClickListener(null);
+        pictureCheckView = null;
+        pictureCheckAllView.setOnClickListener(null);
+        pictureCheckAllView = null;
+        deleteFileView.setOnClickListener(null);
+        deleteFileView = null;
+        titleLayoutBackView.setOnClickListener(null);
+        titleLayoutBackView = null;
     }
 }

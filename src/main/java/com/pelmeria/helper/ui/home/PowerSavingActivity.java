@@ -63,7 +63,7 @@ public class PowerSavingActivity extends BaseActivity {
 
     private List<AppInfoEntity> appInfoBases;
     @BindView(R.id.title_tv_title)
-    TextView title_tv_back;
+    TextView title_tv_title;
     AppManagerAdapter appManagerAdapter;
 
     @BindView(R.id.deive_view)
@@ -72,7 +72,7 @@ public class PowerSavingActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        title_tv_back.setText("超强省电");
+        title_tv_title.setText("超强省电");
         appInfoBases = new ArrayList<>();
         appManagerAdapter = new AppManagerAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -119,9 +119,6 @@ public class PowerSavingActivity extends BaseActivity {
         for (int i = 0;i<packageInfoList.size();i++) {
             PackageInfo pak = packageInfoList.get(i);
             AppInfoEntity tmpInfo = new AppInfoEntity();
-            //获取到应用程序包信息
-            String[] pkgs = pak.packageName.split(":"); //原始包名
-
             //可以通过 ApplicationInfo 的 flags 来判断是否是系统应用
             if ((pak.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0
                     && (pak.applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0
@@ -133,11 +130,11 @@ public class PowerSavingActivity extends BaseActivity {
                 tmpInfo.setAppIcon(pak.applicationInfo.loadIcon(getPackageManager()));
                 tmpInfo.setInstallTime(pak.firstInstallTime);
                 tmpInfo.setAnim(1);
-                // The callback writes data and code size into this same tmpInfo, and cacheSize is
+                // The callback writes data and code size into this same tmpInfo, and totalSize is
                 // not used.
                 AppSizeUtils.getInstance().setDatasListent(new AppSizeUtils.OnBackListent() {
                     @Override
-                    public void backData(long cacheSize, long dataSize, long codeSize) {
+                    public void backData(long totalSize, long dataSize, long codeSize) {
                         tmpInfo.setDataSize(dataSize);
                         tmpInfo.setCodeSize(codeSize);
                     }

@@ -20,8 +20,8 @@ import com.pelmeria.helper.R;
 public class PowerSavingActivity_ViewBinding implements Unbinder {
     private PowerSavingActivity target;
 
-    private View view7f09009b;
-    private View view7f090389;
+    private View allCacheTvView;
+    private View titleLayoutBackView;
 
     public PowerSavingActivity_ViewBinding(PowerSavingActivity target) {
         // Uses the window's decor view as the search root, so the activity's content view must
@@ -39,7 +39,7 @@ public class PowerSavingActivity_ViewBinding implements Unbinder {
         target.all_cache_tv = Utils.castView(view, R.id.all_cache_tv, "field 'all_cache_tv'", TextView.class);
         // Keeps the clickable view so unbind() can detach its listener. The field is the only
         // reference left to it.
-        view7f09009b = view;
+        allCacheTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class PowerSavingActivity_ViewBinding implements Unbinder {
             }
         });
         target.occupation = Utils.findRequiredViewAsType(source, R.id.occupation, "field 'occupation'", TextView.class);
-        target.title_tv_back = Utils.findRequiredViewAsType(source, R.id.title_tv_title, "field 'title_tv_back'", TextView.class);
+        target.title_tv_title = Utils.findRequiredViewAsType(source, R.id.title_tv_title, "field 'title_tv_title'", TextView.class);
         target.data_layout = Utils.findRequiredViewAsType(source, R.id.data_layout, "field 'data_layout'", LinearLayout.class);
         target.mDeive = Utils.findRequiredView(source, R.id.deive_view, "field 'mDeive'");
         target.bg_layou = Utils.findRequiredViewAsType(source, R.id.bg_layou, "field 'bg_layou'", LinearLayout.class);
@@ -56,7 +56,7 @@ public class PowerSavingActivity_ViewBinding implements Unbinder {
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.cleaning_ex_lv, "field 'recyclerView'", RecyclerView.class);
         // The back layout has no field. It is looked up only to attach the click handler.
         view = Utils.findRequiredView(source, R.id.title_layout_back, "method 'OnClick'");
-        view7f090389 = view;
+        titleLayoutBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class PowerSavingActivity_ViewBinding implements Unbinder {
 
         target.all_cache_tv = null;
         target.occupation = null;
-        target.title_tv_back = null;
+        target.title_tv_title = null;
         target.data_layout = null;
         target.mDeive = null;
         target.bg_layou = null;
@@ -85,9 +85,9 @@ public class PowerSavingActivity_ViewBinding implements Unbinder {
 
         // Detaching the listeners drops the anonymous classes that capture target, so the views no
         // longer reach the activity.
-        view7f09009b.setOnClickListener(null);
-        view7f09009b = null;
-        view7f090389.setOnClickListener(null);
-        view7f090389 = null;
+        allCacheTvView.setOnClickListener(null);
+        allCacheTvView = null;
+        titleLayoutBackView.setOnClickListener(null);
+        titleLayoutBackView = null;
     }
 }

@@ -47,7 +47,7 @@ public class SpeedNetActivity extends BaseActivity {
      * Holds the download speed samples from every run in a series. They feed the max, min and
      * average. The list is cleared only when the whole series ends.
      */
-    List<Long> longs;
+    List<Long> speeds;
     /**
      * Counts automatic restarts. The first finish sees 0, and restarts continue until it reaches
      * 10, so one tap gives 11 runs in total.
@@ -60,7 +60,7 @@ public class SpeedNetActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        longs = new ArrayList<>();
+        speeds = new ArrayList<>();
         title_tv_title.setText("网络测速");
         title_iv_back.setImageResource(R.mipmap.back_white);
         title_tv_title.setTextColor(getResources().getColor(R.color.white));
@@ -133,38 +133,38 @@ public class SpeedNetActivity extends BaseActivity {
                 })
                 .setSpeedListener(new SpeedListener() {
                     @Override
-                    public void speeding(long l, long l1) {
+                    public void speeding(long downSpeed, long upSpeed) {
 
                         // The first argument is formatted and shown as the download value. The
                         // second is only logged as upload.
-                        String[] downResult = ConverUtil.fomartSpeed(l);
-                        setSpeedView(l, downResult);
+                        String[] downResult = ConverUtil.fomartSpeed(downSpeed);
+                        setSpeedView(downSpeed, downResult);
                         LogUtil.d("==--", "downResult" + downResult[0] + downResult[1]);
 
                         //分别获取最大值与最小值
-                        longs.add(l);
-                        String[] upResult = ConverUtil.fomartSpeed(l1);
+                        speeds.add(downSpeed);
+                        String[] upResult = ConverUtil.fomartSpeed(upSpeed);
                         LogUtil.d("==--", "upResult" + upResult[0] + upResult[1]);
                     }
 
                     @Override
-                    public void finishSpeed(long l, long l1) {
-                        String[] downResult = ConverUtil.fomartSpeed(l);
-                        setSpeedView(l, downResult);
+                    public void finishSpeed(long finalDownSpeed, long finalUpSpeed) {
+                        String[] downResult = ConverUtil.fomartSpeed(finalDownSpeed);
+                        setSpeedView(finalDownSpeed, downResult);
                         LogUtil.d("==--", "finalDownSpeed" + downResult[0] + downResult[1]);
                         // Collections.max and min throw on an empty list. At least one speeding
                         // callback must come before finishSpeed.
-                        String[] max = ConverUtil.fomartSpeed(Collections.max(longs));
-                        String[] min = ConverUtil.fomartSpeed(Collections.min(longs));
+                        String[] max = ConverUtil.fomartSpeed(Collections.max(speeds));
+                        String[] min = ConverUtil.fomartSpeed(Collections.min(speeds));
                         max_net.setText(max[0]+max[1]);
                         min_net.setText(min[0]+min[1]);
                         // Streams need API 24. On older devices the average text is never updated.
                         // The average is truncated to a long, so samples 3 and 4 give 3.
                         if (Build.VERSION.SDK_INT >= 24){
-                            String[] foods = ConverUtil.fomartSpeed((long) longs.stream().mapToLong(Long::longValue).summaryStatistics().getAverage());
-                            average_speed.setText(foods[0]+foods[1]);
+                            String[] average = ConverUtil.fomartSpeed((long) speeds.stream().mapToLong(Long::longValue).summaryStatistics().getAverage());
+                            average_speed.setText(average[0]+average[1]);
                         }
-                        String[] upResult = ConverUtil.fomartSpeed(l1);
+                        String[] upResult = ConverUtil.fomartSpeed(finalUpSpeed);
                         LogUtil.d("==--", "finalUpSpeed" + upResult[0] + upResult[1]);
 
                         // Restarting from the finish callback chains the runs one after another.
@@ -176,7 +176,7 @@ public class SpeedNetActivity extends BaseActivity {
                             // Resetting the counter and the samples lets the next tap start a
                             // fresh series, and the flag is raised only after the full series.
                             mTries = 0;
-                            longs.clear();
+                            speeds.clear();
                             ToastUtil.showTip("测速完成");
 
                             MyApplication.speed_iv=true;

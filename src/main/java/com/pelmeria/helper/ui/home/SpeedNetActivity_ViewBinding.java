@@ -18,8 +18,8 @@ import com.tools.speedlib.views.PointerSpeedView;
 public class SpeedNetActivity_ViewBinding implements Unbinder {
     private SpeedNetActivity target;
 
-    private View view7f0900b3;
-    private View view7f090389;
+    private View startNetView;
+    private View titleLayoutBackView;
 
     public SpeedNetActivity_ViewBinding(SpeedNetActivity target) {
         // The decor view is the lookup root, so the layout must be inflated before binding.
@@ -39,7 +39,7 @@ public class SpeedNetActivity_ViewBinding implements Unbinder {
         target.title_tv_title = Utils.findRequiredViewAsType(source, R.id.title_tv_title, "field 'title_tv_title'", TextView.class);
         // start_net has no field. The view is kept only so unbind() can clear its listener.
         view = Utils.findRequiredView(source, R.id.start_net, "method 'OnClick'");
-        view7f0900b3 = view;
+        startNetView = view;
         // The debouncing listener suppresses repeated clicks that arrive in quick succession
         // before forwarding to OnClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class SpeedNetActivity_ViewBinding implements Unbinder {
 
 
         view = Utils.findRequiredView(source, R.id.title_layout_back, "method 'OnClick'");
-        view7f090389 = view;
+        titleLayoutBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,9 +75,9 @@ public class SpeedNetActivity_ViewBinding implements Unbinder {
         target.title_iv_back = null;
         target.title_tv_title = null;
         // Clearing the listeners releases the anonymous classes that hold the activity.
-        view7f0900b3.setOnClickListener(null);
-        view7f0900b3 = null;
-        view7f090389.setOnClickListener(null);
-        view7f090389 = null;
+        startNetView.setOnClickListener(null);
+        startNetView = null;
+        titleLayoutBackView.setOnClickListener(null);
+        titleLayoutBackView = null;
     }
 }

@@ -300,7 +300,7 @@ public class TargetCardActivity extends BaseActivity implements WaterClockView {
 
     private void getAdvertising(int placeId) {
         Map<String, Object> params = new HashMap<>();
-        params.put("adPlaceId", 8);
+        params.put("adPlaceId", placeId);
         params.put("userId",  SharedPreferenceHelper.getUerID(this));
         HttpData.getInstance().getAdvertising(ParamUtil.getParam(params), new Observer<AdvertisingBean>() {
             @Override

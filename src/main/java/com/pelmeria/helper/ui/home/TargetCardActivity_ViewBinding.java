@@ -17,8 +17,8 @@ import com.pelmeria.helper.R;
 public class TargetCardActivity_ViewBinding implements Unbinder {
     private TargetCardActivity target;
 
-    private View view7f0901bd;
-    private View view7f090389;
+    private View targetClockBtnView;
+    private View titleLayoutBackView;
 
     public TargetCardActivity_ViewBinding(TargetCardActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -32,7 +32,7 @@ public class TargetCardActivity_ViewBinding implements Unbinder {
         // message names each.
         view = Utils.findRequiredView(source, R.id.target_clock_btn, "field 'mClockTv' and method 'OnClick'");
         target.mClockTv = Utils.castView(view, R.id.target_clock_btn, "field 'mClockTv'", TextView.class);
-        view7f0901bd = view;
+        targetClockBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class TargetCardActivity_ViewBinding implements Unbinder {
         target.mTitle = Utils.findRequiredViewAsType(source, R.id.title_tv_title, "field 'mTitle'", TextView.class);
         // The back layout has no field. It is looked up only for its click handler.
         view = Utils.findRequiredView(source, R.id.title_layout_back, "method 'OnClick'");
-        view7f090389 = view;
+        titleLayoutBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -66,9 +66,9 @@ public class TargetCardActivity_ViewBinding implements Unbinder {
         target.mTitle = null;
 
         // Detaching the listeners drops their captured reference to the activity.
-        view7f0901bd.setOnClickListener(null);
-        view7f0901bd = null;
-        view7f090389.setOnClickListener(null);
-        view7f090389 = null;
+        targetClockBtnView.setOnClickListener(null);
+        targetClockBtnView = null;
+        titleLayoutBackView.setOnClickListener(null);
+        titleLayoutBackView = null;
     }
 }

@@ -370,7 +370,7 @@ public class WaterClockActivity extends BaseActivity implements WaterClockView {
 
     private void getAdvertising(int adPlaceId) {
         Map map = new HashMap();
-        map.put("adPlaceId", 8);
+        map.put("adPlaceId", adPlaceId);
         map.put("userId", SharedPreferenceHelper.getUerID(WaterClockActivity.this));
         HttpData.getInstance().getAdvertising(ParamUtil.getParam(map), new Observer<AdvertisingBean>() {
             @Override

@@ -20,13 +20,13 @@ import com.pelmeria.helper.R;
 public class WaterClockActivity_ViewBinding implements Unbinder {
   private WaterClockActivity target;
 
-  private View view7f09015e;
+  private View androidWaterClockView;
 
-  private View view7f090308;
+  private View waterClockBtnView;
 
-  private View view7f090303;
+  private View titleLayoutRightView;
 
-  private View view7f090302;
+  private View titleLayoutBackView;
 
   public WaterClockActivity_ViewBinding(WaterClockActivity target) {
     // Uses the window's decor view as the root for every lookup.
@@ -43,7 +43,7 @@ public class WaterClockActivity_ViewBinding implements Unbinder {
     target.mWaterClockRecycler = Utils.findRequiredViewAsType(source, R.id.water_clock_recycler, "field 'mWaterClockRecycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.water_clock_btn, "field 'mWaterClock' and method 'OnClick'");
     target.mWaterClock = Utils.castView(view, R.id.water_clock_btn, "field 'mWaterClock'", TextView.class);
-    view7f090308 = view;
+    waterClockBtnView = view;
     // DebouncingOnClickListener drops a click that arrives before the previous one has been
     // handled. OnClick then applies isFastClick on top of that.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class WaterClockActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.title_layout_right, "field 'relativeLayout' and method 'OnClick'");
     target.relativeLayout = Utils.castView(view, R.id.title_layout_right, "field 'relativeLayout'", RelativeLayout.class);
-    view7f090303 = view;
+    titleLayoutRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class WaterClockActivity_ViewBinding implements Unbinder {
     target.titles = Utils.findRequiredViewAsType(source, R.id.water_titles, "field 'titles'", TextView.class);
     // Bound only for its click; the activity keeps no field for this view.
     view = Utils.findRequiredView(source, R.id.android_water_clock, "method 'OnClick'");
-    view7f09015e = view;
+    androidWaterClockView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class WaterClockActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.title_layout_back, "method 'OnClick'");
-    view7f090302 = view;
+    titleLayoutBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,13 +97,13 @@ public class WaterClockActivity_ViewBinding implements Unbinder {
     target.titles = null;
 
     // Clearing the listeners stops these views from holding the activity.
-    view7f090308.setOnClickListener(null);
-    view7f090308 = null;
-    view7f090303.setOnClickListener(null);
-    view7f090303 = null;
-    view7f09015e.setOnClickListener(null);
-    view7f09015e = null;
-    view7f090302.setOnClickListener(null);
-    view7f090302 = null;
+    waterClockBtnView.setOnClickListener(null);
+    waterClockBtnView = null;
+    titleLayoutRightView.setOnClickListener(null);
+    titleLayoutRightView = null;
+    androidWaterClockView.setOnClickListener(null);
+    androidWaterClockView = null;
+    titleLayoutBackView.setOnClickListener(null);
+    titleLayoutBackView = null;
   }
 }

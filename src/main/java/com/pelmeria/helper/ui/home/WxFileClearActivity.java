@@ -14,7 +14,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.fastjson.JSON;
 import com.pelmeria.helper.MyApplication;
 import com.pelmeria.helper.R;
 import com.pelmeria.helper.base.BaseActivity;
@@ -120,8 +119,8 @@ public class WxFileClearActivity extends BaseActivity {
                     stopAnimation();
                     // If less than a whole minute has passed since the last one-tap clean, the
                     // totals are shown as 0B instead.
-                    boolean type = getTimeExpend(System.currentTimeMillis());
-                    if (!type) {
+                    boolean minutePassed = getTimeExpend(System.currentTimeMillis());
+                    if (!minutePassed) {
                         wx_file_num2.setText("已选 " + "0B");
                         wx_file_num3.setText("0B");
                         wx_file_num4.setText("一键清理（" + "0B" + "）");
@@ -202,10 +201,8 @@ public class WxFileClearActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.pic_clear_layout:
                 intent.setClass(this, PictureListActivity.class);
-                // The JSON string is discarded. The list reaches PictureListActivity only as a
-                // sticky event, which it can still receive after it starts. "type" is 1 for
-                // pictures and 2 for videos.
-                JSON.toJSONString(Plist);
+                // The list reaches PictureListActivity only as a sticky event, which it can still
+                // receive after it starts. "type" is 1 for pictures and 2 for videos.
                 intent.putExtra("type", 1);
                 intent.putExtra("show", false);
                 EventBus.getDefault().postSticky(new PictureEvent(Plist));
@@ -216,7 +213,6 @@ public class WxFileClearActivity extends BaseActivity {
                 break;
             case R.id.vioce_clear_layout:
                 intent.setClass(this, PictureListActivity.class);
-                JSON.toJSONString(Vlist);
                 EventBus.getDefault().postSticky(new PictureEvent(Vlist));
                 intent.putExtra("type", 2);
                 intent.putExtra("show", false);
