@@ -122,7 +122,7 @@ public class AlipayAccountActivity extends BaseActivity implements BaseView<Base
     }
 
     @Override
-    public void newDatas(BaseBean getCodeBean) {
+    public void newDatas(BaseBean bean) {
         ToastUtil.showTip("绑定成功");
         // Finishing is posted 1000 ms later on the decor view, so the success tip shows before the
         // page closes.

@@ -17,9 +17,9 @@ import com.pelmeria.helper.R;
 public class AlipayAccountActivity_ViewBinding implements Unbinder {
   private AlipayAccountActivity target;
 
-  private View view2131231721;
+  private View submitTvView;
 
-  private View view2131231786;
+  private View titleLayoutBackView;
 
   public AlipayAccountActivity_ViewBinding(AlipayAccountActivity target) {
     // Binds against the activity's decor view, so the content layout must already be set.
@@ -36,7 +36,7 @@ public class AlipayAccountActivity_ViewBinding implements Unbinder {
     target.mAlipayAccountEt = Utils.findRequiredViewAsType(source, R.id.alipay_account_et, "field 'mAlipayAccountEt'", EditText.class);
     target.mName = Utils.findRequiredViewAsType(source, R.id.real_name_et, "field 'mName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.title_layout_back, "method 'OnClick'");
-    view2131231786 = view;
+    titleLayoutBackView = view;
     // A debouncing listener drops a second tap that arrives before the first is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class AlipayAccountActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.submit_tv, "method 'OnClick'");
-    view2131231721 = view;
+    submitTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -66,9 +66,9 @@ public class AlipayAccountActivity_ViewBinding implements Unbinder {
     target.mName = null;
 
     // Listeners are cleared so these views stop referring to the activity.
-    view2131231786.setOnClickListener(null);
-    view2131231786 = null;
-    view2131231721.setOnClickListener(null);
-    view2131231721 = null;
+    titleLayoutBackView.setOnClickListener(null);
+    titleLayoutBackView = null;
+    submitTvView.setOnClickListener(null);
+    submitTvView = null;
   }
 }

@@ -56,7 +56,7 @@ public class AnswerFragment extends BaseFragment implements AnswerView {
      * treat -1 as "no choice made".
      */
     private int checkedIds = -1;
-    QuestionsBean.QuestionsListBean title;
+    QuestionsBean.QuestionsListBean question;
     private int size;
     private int postion;
     CountDownTimer countDownTimer;
@@ -70,12 +70,12 @@ public class AnswerFragment extends BaseFragment implements AnswerView {
     /**
      * position is zero-based. For example, position 0 with size 5 shows 第1题/共5题.
      */
-    public AnswerFragment(QuestionsBean.QuestionsListBean title, int position, int size) {
-        this.title = title;
+    public AnswerFragment(QuestionsBean.QuestionsListBean question, int position, int size) {
+        this.question = question;
         this.size = size;
         this.postion = position;
         Bundle args = new Bundle();
-        args.putSerializable("title", title);
+        args.putSerializable("title", question);
         args.putInt("position", position);
         args.putInt("size", size);
         setArguments(args);
@@ -83,19 +83,19 @@ public class AnswerFragment extends BaseFragment implements AnswerView {
 
     @Override
     protected void initView() {
-        title = (QuestionsBean.QuestionsListBean) getArguments().getSerializable("title");
+        question = (QuestionsBean.QuestionsListBean) getArguments().getSerializable("title");
         postion = getArguments().getInt("position");
         size = getArguments().getInt("size");
         answerPresent = new AnswerPresentImpl(this, getActivity());
         mAnswerNumber.setText("第" + (postion + 1) + "题" + "/" + "共" + size + "题");
-        mTitle.setText(title.getTitle());
+        mTitle.setText(question.getTitle());
         // Button i gets answer i, so button order must match the answer list. The text is the
         // ident, a carriage return, then the answer.
-        for (int i = 0; i < title.getQuestionsAnswerList().size(); i++) {
-            radioButtons.get(i).setText(title.getQuestionsAnswerList().get(i).getIdent() + "\r" + title.getQuestionsAnswerList().get(i).getAnswer());
+        for (int i = 0; i < question.getQuestionsAnswerList().size(); i++) {
+            radioButtons.get(i).setText(question.getQuestionsAnswerList().get(i).getIdent() + "\r" + question.getQuestionsAnswerList().get(i).getAnswer());
         }
         // A question with fewer answers hides the buttons it does not use.
-        for (int i = title.getQuestionsAnswerList().size(); i < radioButtons.size(); i++) {
+        for (int i = question.getQuestionsAnswerList().size(); i < radioButtons.size(); i++) {
             radioButtons.get(i).setVisibility(View.GONE);
         }
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -106,7 +106,7 @@ public class AnswerFragment extends BaseFragment implements AnswerView {
                 for (int i = 0; i < radioButtons.size(); i++) {
                     if (radioButtons.get(i).getId() == checkedId) {
                         checkedIds = i;
-                        getAnswerResult(title.getQuestionsAnswerList().get(i).getIdent());
+                        getAnswerResult(question.getQuestionsAnswerList().get(i).getIdent());
                     }
                 }
             }
@@ -153,7 +153,7 @@ public class AnswerFragment extends BaseFragment implements AnswerView {
         // Sends nothing while detached, because the user id is read through the activity.
         if (getActivity() == null) return;
         map.put("userId", SharedPreferenceHelper.getUerID(getActivity()));
-        map.put("questionsId", title.getQuestionsId());
+        map.put("questionsId", question.getQuestionsId());
         map.put("ident", ident);
         answerPresent.getAnswerResult(ParamUtil.getParam(map));
         // One answer per question: the choice can't be changed once sent.
@@ -172,10 +172,10 @@ public class AnswerFragment extends BaseFragment implements AnswerView {
                 radioButtons.get(checkedIds).setBackgroundResource(R.mipmap.answer_yes);
             } else {
                 //回答错误
-                for (int i = 0; i < title.getQuestionsAnswerList().size(); i++) {
+                for (int i = 0; i < question.getQuestionsAnswerList().size(); i++) {
                     // On a wrong answer, the option whose ident matches the returned ident is
                     // marked correct. The chosen option is then marked wrong.
-                    if (title.getQuestionsAnswerList().get(i).getIdent().equals(answerResultBean.getIdent())) {
+                    if (question.getQuestionsAnswerList().get(i).getIdent().equals(answerResultBean.getIdent())) {
                         radioButtons.get(i).setBackgroundResource(R.mipmap.answer_yes);
                     }
                 }

@@ -28,7 +28,7 @@ public class BindPhoneActivity extends BaseActivity implements BingPhoneView {
     @BindView(R.id.send_verify_tv)
     TextView mSendVerifyTv;
     @BindView(R.id.mobile_et)
-    EditText editText;
+    EditText mMobileEt;
     @BindView(R.id.code_et)
     EditText mCodeEt;
 
@@ -54,7 +54,7 @@ public class BindPhoneActivity extends BaseActivity implements BingPhoneView {
             case R.id.bing_phone:
                 // Input is trimmed first, so surrounding spaces neither fail the checks nor reach
                 // the request.
-                String bingPhone = editText.getText().toString().trim();
+                String bingPhone = mMobileEt.getText().toString().trim();
                 if (TextUtils.isEmpty(bingPhone)) {
                     ToastUtil.showTip("手机号不能为空");
                     return;
@@ -81,7 +81,7 @@ public class BindPhoneActivity extends BaseActivity implements BingPhoneView {
             case R.id.send_verify_tv:
 
                 // Requesting a code repeats the same phone checks as binding, on the current text.
-                String checkPhone = editText.getText().toString().trim();
+                String checkPhone = mMobileEt.getText().toString().trim();
                 if (TextUtils.isEmpty(checkPhone)) {
                     ToastUtil.showTip("手机号不能为空");
                     return;
@@ -122,7 +122,7 @@ public class BindPhoneActivity extends BaseActivity implements BingPhoneView {
     }
 
     @Override
-    public void newDatas(BaseBean getCodeBean) {
+    public void newDatas(BaseBean bean) {
         ToastUtil.showTip("绑定成功");
         finish();
     }

@@ -17,11 +17,11 @@ import com.pelmeria.helper.R;
 public class BindPhoneActivity_ViewBinding implements Unbinder {
   private BindPhoneActivity target;
 
-  private View view2131231650;
+  private View sendVerifyTvView;
 
-  private View view2131230917;
+  private View bingPhoneView;
 
-  private View view2131231786;
+  private View titleLayoutBackView;
 
   public BindPhoneActivity_ViewBinding(BindPhoneActivity target) {
     // Binds against the activity's decor view, so the content layout must already be set.
@@ -36,7 +36,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     // TextView. A missing id or a wrong type throws.
     view = Utils.findRequiredView(source, R.id.send_verify_tv, "field 'mSendVerifyTv' and method 'OnClick'");
     target.mSendVerifyTv = Utils.castView(view, R.id.send_verify_tv, "field 'mSendVerifyTv'", TextView.class);
-    view2131231650 = view;
+    sendVerifyTvView = view;
     // Debounced, so a second tap before the first is handled is ignored.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,14 +44,14 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    target.editText = Utils.findRequiredViewAsType(source, R.id.mobile_et, "field 'editText'", EditText.class);
+    target.mMobileEt = Utils.findRequiredViewAsType(source, R.id.mobile_et, "field 'mMobileEt'", EditText.class);
     target.mCodeEt = Utils.findRequiredViewAsType(source, R.id.code_et, "field 'mCodeEt'", EditText.class);
     target.title_tv_title = Utils.findRequiredViewAsType(source, R.id.title_tv_title, "field 'title_tv_title'", TextView.class);
     // bing_phone is handled the same way, as one lookup serving both the field and the click
     // target.
     view = Utils.findRequiredView(source, R.id.bing_phone, "field 'bing_phone' and method 'OnClick'");
     target.bing_phone = Utils.castView(view, R.id.bing_phone, "field 'bing_phone'", TextView.class);
-    view2131230917 = view;
+    bingPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -60,7 +60,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     });
     // The back view is only a click target and has no field.
     view = Utils.findRequiredView(source, R.id.title_layout_back, "method 'OnClick'");
-    view2131231786 = view;
+    titleLayoutBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -77,17 +77,17 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mSendVerifyTv = null;
-    target.editText = null;
+    target.mMobileEt = null;
     target.mCodeEt = null;
     target.title_tv_title = null;
     target.bing_phone = null;
 
     // Each stored view drops its listener so it no longer refers to the activity.
-    view2131231650.setOnClickListener(null);
-    view2131231650 = null;
-    view2131230917.setOnClickListener(null);
-    view2131230917 = null;
-    view2131231786.setOnClickListener(null);
-    view2131231786 = null;
+    sendVerifyTvView.setOnClickListener(null);
+    sendVerifyTvView = null;
+    bingPhoneView.setOnClickListener(null);
+    bingPhoneView = null;
+    titleLayoutBackView.setOnClickListener(null);
+    titleLayoutBackView = null;
   }
 }

@@ -16,7 +16,6 @@ import butterknife.BindViews;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.pelmeria.helper.MyApplication;
 import com.pelmeria.helper.R;
 import com.pelmeria.helper.base.BaseActivity;
@@ -155,10 +154,10 @@ public class CarveGoldActivity extends BaseActivity {
                     // path.
                     for (int i = 0; i < list.size(); i++) {
                         linearLayouts.get(i).setVisibility(View.VISIBLE);
-                        ((RequestBuilder) ((RequestBuilder) Glide.with(CarveGoldActivity.this)
+                        Glide.with(CarveGoldActivity.this)
                                 .load(MyApplication.userBean.getBaseurl() + list.get(i).getAvatar())
-                                .centerCrop())
-                                .placeholder(R.mipmap.item_new_person_defult))
+                                .centerCrop()
+                                .placeholder(R.mipmap.item_new_person_defult)
                                 .into(imageViews.get(i));
                     }
                 }

@@ -73,18 +73,18 @@ public class DialogInterestingAnswerActivity extends BaseActivity {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNetworkEvent(AnswerEvent networkEvent) {
+    public void onNetworkEvent(AnswerEvent event) {
         // The message is the index of the next page. When it equals the question count, every
         // question has been answered. For example, 5 of 5 finishes, while 3 moves to page 3.
-        if (networkEvent.getMessage() == listBeans.size()) {
-            this.trueNum = networkEvent.getTrueNum();
+        if (event.getMessage() == listBeans.size()) {
+            this.trueNum = event.getTrueNum();
             finish();
         } else {
             // Waits three seconds before turning to the next page.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    viewPagerSlide.setCurrentItem(networkEvent.getMessage());
+                    viewPagerSlide.setCurrentItem(event.getMessage());
                 }
             }, 3000);
 

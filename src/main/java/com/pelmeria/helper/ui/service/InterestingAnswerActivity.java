@@ -304,7 +304,7 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
         } else if (event.getTrueNum() != null) {
             showAlerta(2, event.getTrueNum());
         }
-        String uri = "android.resource://" + getPackageName() + "/mipmap/" + "" + "interesting_answer_bg";
+        String uri = "android.resource://" + getPackageName() + "/mipmap/interesting_answer_bg";
         Glide.with(this).load(uri).placeholder(R.mipmap.interesting_answer_bg).centerCrop().into(imageView);
         setText("已完成");
         stopAnimation();
@@ -506,9 +506,9 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
         }
     };
 
-    private void getAdvertising(int number) {
+    private void getAdvertising(int adPlaceId) {
         Map<String, Object> map = new HashMap<>();
-        map.put("adPlaceId", number);
+        map.put("adPlaceId", adPlaceId);
         map.put("userId", SharedPreferenceHelper.getUerID(InterestingAnswerActivity.this));
         HttpData.getInstance().getAdvertising(ParamUtil.getParam(map), new Observer<AdvertisingBean>() {
             @Override
@@ -521,10 +521,10 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
             }
 
             @Override
-            public void onNext(AdvertisingBean s) {
-                if (s.getAdPlatform().intValue() == 1) {
+            public void onNext(AdvertisingBean bean) {
+                if (bean.getAdPlatform().intValue() == 1) {
                     pangolinIncentiveVideo.starte();
-                } else if (s.getAdPlatform().intValue() == 2) {
+                } else if (bean.getAdPlatform().intValue() == 2) {
                     qqIncentiveVideo.start();
                 }
             }

@@ -242,7 +242,7 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawView {
             for (int i = 0; i < luckyBean.getDialList().size(); i++) {
                 // Image URL is the user's baseurl plus the relative img path; each item keeps its
                 // dialId.
-                list.add(new ItemDataBean(luckyBean.getDialList().get(i).getTitle(), MyApplication.getInstance().userBean.getBaseurl() + luckyBean.getDialList().get(i).getImg(), luckyBean.getDialList().get(i).getDialId()));
+                list.add(new ItemDataBean(luckyBean.getDialList().get(i).getTitle(), MyApplication.userBean.getBaseurl() + luckyBean.getDialList().get(i).getImg(), luckyBean.getDialList().get(i).getDialId()));
             }
         }
         luckyPanelView.setItemData(list, getResources().getDrawable(R.mipmap.bg_lucky_draw_btn), getResources().getDrawable(R.mipmap.lucky_prize_bg_normal), getResources().getDrawable(R.mipmap.lucky_prize_bg_focused));
@@ -380,7 +380,7 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawView {
 
         Window dialogWindow = invitefriend.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); //获取对话框当前的参值
-        lp.width = (int) WindowManager.LayoutParams.MATCH_PARENT;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(lp);
 
@@ -402,16 +402,16 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawView {
         LayoutInflater flater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         RelativeLayout layout = (RelativeLayout) flater.inflate(R.layout.dialog_lucky_box_layout, null);
         invitefriend.setContentView(layout);
-        final ImageView mega_coin = (ImageView) invitefriend.findViewById(R.id.mega_coin);
-        final TextView lucky_gold = (TextView) invitefriend.findViewById(R.id.lucky_gold);
-        final ImageView boxBottomIv = (ImageView) invitefriend.findViewById(R.id.imageView8);
+        final ImageView mega_coin = invitefriend.findViewById(R.id.mega_coin);
+        final TextView lucky_gold = invitefriend.findViewById(R.id.lucky_gold);
+        final ImageView boxBottomIv = invitefriend.findViewById(R.id.imageView8);
         lucky_gold.setText("恭喜获得" + bean.getGetCoin() + "金币");
-        final ImageView imageView = (ImageView) invitefriend.findViewById(R.id.animation_iv1);
+        final ImageView imageView = invitefriend.findViewById(R.id.animation_iv1);
         final Animation animation = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
         LinearInterpolator lin = new LinearInterpolator();
         animation.setInterpolator(lin);
         imageView.startAnimation(animation);
-        final ImageView lucky_box_top = (ImageView) invitefriend.findViewById(R.id.lucky_box_top);
+        final ImageView lucky_box_top = invitefriend.findViewById(R.id.lucky_box_top);
         ObjectAnimator translationY = ObjectAnimator.ofFloat(lucky_box_top, "translationY", 0.0f, -60.0f);
         translationY.setDuration(1500);
         ObjectAnimator translationX = ObjectAnimator.ofFloat(lucky_box_top, "translationX", 0.0f, 50.0f);
@@ -479,7 +479,7 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawView {
 
         Window dialogWindow = invitefriend.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); //获取对话框当前的参值
-        lp.width = (int) WindowManager.LayoutParams.MATCH_PARENT;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(lp);
 

@@ -208,11 +208,10 @@ public class RedDetailActivity extends BaseActivity implements RedDrawView {
             // For example, 90 becomes 90000 ms. The screen closes when the timer reaches zero.
             countDownTimer = new CountDownTimer(redDrawDetailBean.getTime() * 1000, 1000) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
 
-                    // l is the remaining milliseconds; dividing by 1000 gives whole seconds for
-                    // formatting.
-                    red_time.setText("(距离开奖还剩：(" + CountdownTextView.convertSecToTimeString(l / 1000) + ")");
+                    // Dividing by 1000 gives whole seconds for formatting.
+                    red_time.setText("(距离开奖还剩：(" + CountdownTextView.convertSecToTimeString(millisUntilFinished / 1000) + ")");
                 }
 
                 @Override
@@ -306,7 +305,7 @@ public class RedDetailActivity extends BaseActivity implements RedDrawView {
 
     private void getAdvertising(int adPlaceId) {
         Map<String, Object> map = new HashMap<>();
-        map.put("adPlaceId", 7);
+        map.put("adPlaceId", adPlaceId);
         map.put("userId", SharedPreferenceHelper.getUerID(this));
         HttpData.getInstance().getAdvertising(ParamUtil.getParam(map), new Observer<AdvertisingBean>() {
             @Override

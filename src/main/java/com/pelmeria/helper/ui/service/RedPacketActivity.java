@@ -47,7 +47,7 @@ import rx.Observer;
 public class RedPacketActivity extends BaseActivity implements BaseView<GoldBean> {
 
     @BindView(R.id.giftrain_view)
-    LinearLayout relativeLayout;
+    LinearLayout mGiftRainLayout;
     RedPacketViewHelper mRedPacketViewHelper;
     @BindView(R.id.iv_count_timer)
     ImageView mCountDownNumView;
@@ -74,7 +74,7 @@ public class RedPacketActivity extends BaseActivity implements BaseView<GoldBean
 
         redPacketPresent = new RedPacketPresent(this);
 
-        mRedPacketViewHelper = new RedPacketViewHelper(this, relativeLayout);
+        mRedPacketViewHelper = new RedPacketViewHelper(this, mGiftRainLayout);
         RecordCountTimer timer = new RecordCountTimer(mCountDownNumView);
         timer.setOnCountTimerListener(new RecordCountTimer.OnCountTimerListener() {
             @Override

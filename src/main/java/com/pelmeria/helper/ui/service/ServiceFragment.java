@@ -85,7 +85,7 @@ public class ServiceFragment extends BaseFragment implements TaskView {
     @BindView(R.id.task_progress)
     TextView task_progress;
     @BindView(R.id.service_open_red_envelope_layout)
-    LinearLayout TTOK;
+    LinearLayout mOpenRedEnvelopeLayout;
     @BindView(R.id.task_my_3)
     TextView task_my_3;
     @BindView(R.id.task_my_3000_tv)
@@ -419,8 +419,7 @@ public class ServiceFragment extends BaseFragment implements TaskView {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             AppOpsManager appOps = (AppOpsManager) getActivity().getSystemService(Context.APP_OPS_SERVICE);
             int mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), getActivity().getPackageName());
-            boolean b = mode == AppOpsManager.MODE_ALLOWED;
-            if (!b) {
+            if (mode != AppOpsManager.MODE_ALLOWED) {
                 granted = false;
             }
         }
@@ -440,10 +439,8 @@ public class ServiceFragment extends BaseFragment implements TaskView {
         invitefriend.findViewById(R.id.go_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                {
-                    Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
-                    startActivityForResult(intent, 1);
-                }
+                Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
+                startActivityForResult(intent, 1);
                 invitefriend.dismiss();
             }
         });
@@ -467,10 +464,10 @@ public class ServiceFragment extends BaseFragment implements TaskView {
         invitefriend.show();
     }
 
-    public void getAdvertising(int adPlaceId, String testID) {
-        // testID must be a numeric string; anything else throws NumberFormatException before any
+    public void getAdvertising(int adPlaceId, String taskId) {
+        // taskId must be a numeric string; anything else throws NumberFormatException before any
         // request is sent.
-        taskId = Integer.parseInt(testID);
+        this.taskId = Integer.parseInt(taskId);
         videoCompleted = false;
         Map<String, Object> map = new HashMap<>();
         map.put("adPlaceId", adPlaceId);
@@ -500,12 +497,12 @@ public class ServiceFragment extends BaseFragment implements TaskView {
         });
     }
 
-    public void getUpdateTask(String testID) {
+    public void getUpdateTask(String taskId) {
         Map<String, Object> map = new HashMap<>();
         // The user id comes from shared preferences, not MyApplication.userBean; the index() after
         // success still needs userBean.
         map.put("userId", SharedPreferenceHelper.getUerID(getActivity()));
-        map.put("taskId", testID);
+        map.put("taskId", taskId);
         HttpData.getInstance().getUpdateTask(ParamUtil.getParam(map), new Observer<BaseBean>() {
             @Override
             public void onCompleted() {

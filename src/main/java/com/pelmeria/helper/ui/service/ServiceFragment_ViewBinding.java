@@ -59,7 +59,7 @@ public class ServiceFragment_ViewBinding implements Unbinder {
     target.more_layout = Utils.findRequiredViewAsType(source, R.id.more_layout, "field 'more_layout'", LinearLayout.class);
     target.new_layout = Utils.findRequiredViewAsType(source, R.id.new_layout, "field 'new_layout'", LinearLayout.class);
     target.task_progress = Utils.findRequiredViewAsType(source, R.id.task_progress, "field 'task_progress'", TextView.class);
-    target.TTOK = Utils.findRequiredViewAsType(source, R.id.service_open_red_envelope_layout, "field 'TTOK'", LinearLayout.class);
+    target.mOpenRedEnvelopeLayout = Utils.findRequiredViewAsType(source, R.id.service_open_red_envelope_layout, "field 'mOpenRedEnvelopeLayout'", LinearLayout.class);
     target.task_my_3 = Utils.findRequiredViewAsType(source, R.id.task_my_3, "field 'task_my_3'", TextView.class);
     target.task_my_3000_tv = Utils.findRequiredViewAsType(source, R.id.task_my_3000_tv, "field 'task_my_3000_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.gold_1, "method 'OnClick'");
@@ -206,7 +206,7 @@ public class ServiceFragment_ViewBinding implements Unbinder {
     target.more_layout = null;
     target.new_layout = null;
     target.task_progress = null;
-    target.TTOK = null;
+    target.mOpenRedEnvelopeLayout = null;
     target.task_my_3 = null;
     target.task_my_3000_tv = null;
     target.textDay = null;

@@ -367,8 +367,8 @@ public class SportsActivity extends BaseActivity implements SportsView, SportsAd
                  R.layout.dialog_sports_update_sex_layout, null);
          dialog.setContentView(root);
 
-         TextView item_man_tv = (TextView)dialog.findViewById(R.id.item_man_tv);
-         TextView item_girl_tv = (TextView)dialog.findViewById(R.id.item_girl_tv);
+         TextView item_man_tv = dialog.findViewById(R.id.item_man_tv);
+         TextView item_girl_tv = dialog.findViewById(R.id.item_girl_tv);
 
 
          item_man_tv .setOnClickListener(new View.OnClickListener() {
@@ -405,10 +405,9 @@ public class SportsActivity extends BaseActivity implements SportsView, SportsAd
 
          Window dialogWindow = dialog.getWindow();
          WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-         // -1 is MATCH_PARENT. The transparent window background lets the layout's own shapes show
-         // through.
-         lp.width = -1;
-         lp.height = -1;
+         // The transparent window background lets the layout's own shapes show through.
+         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
          dialogWindow.setAttributes(lp);
          dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
          dialog.setCancelable(false);
@@ -437,8 +436,8 @@ public class SportsActivity extends BaseActivity implements SportsView, SportsAd
 
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = -1;
-        lp.height = -1;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(lp);
         dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCancelable(false);
@@ -454,7 +453,6 @@ public class SportsActivity extends BaseActivity implements SportsView, SportsAd
 
         // Whole hours are dropped from the result. For example, 3725 s leaves 125 s, which gives
         // "02:05".
-        long hour = seconds / 3600;
         long second = seconds % 3600;
         long minute = second / 60;
         second = second % 60;

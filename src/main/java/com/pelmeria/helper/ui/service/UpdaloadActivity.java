@@ -37,7 +37,10 @@ import com.pelmeria.helper.util.ToastUtil;
 import com.pelmeria.helper.view.recycler.FullyGridLayoutManager;
 import com.pelmeria.helper.view.recycler.GlideEngine;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
+import com.luck.picture.lib.broadcast.BroadcastAction;
 import com.luck.picture.lib.broadcast.BroadcastManager;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -90,7 +93,7 @@ public class UpdaloadActivity extends BaseActivity {
                     .isUseCustomCamera(false)
                     .isPageStrategy(true)
                     .setPictureStyle(mPictureParameterStyle)
-                    .setRecyclerAnimationMode(1)
+                    .setRecyclerAnimationMode(AnimationType.ALPHA_IN_ANIMATION)
                     .isWithVideoImage(true)
                     .isMaxSelectEnabledMask(true)
                     .maxSelectNum(4)
@@ -100,7 +103,7 @@ public class UpdaloadActivity extends BaseActivity {
                     .isReturnEmpty(false)
                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     .cameraFileName(System.currentTimeMillis() + ".jpg")
-                    .selectionMode(2)
+                    .selectionMode(PictureConfig.MULTIPLE)
                     .isPreviewImage(true)
                     .isCamera(true)
                     .isZoomAnim(true)
@@ -167,7 +170,7 @@ public class UpdaloadActivity extends BaseActivity {
         // The preview screen announces deletions with this action. onDestroy must unregister with
         // the same action string.
         BroadcastManager.getInstance(this).registerReceiver(broadcastReceiver,
-                "com.luck.picture.lib.action.delete_preview_position");
+                BroadcastAction.ACTION_DELETE_PREVIEW_POSITION);
         // Three columns with 8 dp gaps. The column count here and in the decoration must match.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this,
                 3, GridLayoutManager.VERTICAL, false);
@@ -204,13 +207,13 @@ public class UpdaloadActivity extends BaseActivity {
             if (TextUtils.isEmpty(action)) {
                 return;
             }
-            if ("com.luck.picture.lib.action.delete_preview_position".equals(action)) {
+            if (BroadcastAction.ACTION_DELETE_PREVIEW_POSITION.equals(action)) {
                 // 预览图片删除事件
                 Bundle extras = intent.getExtras();
                 if (extras != null) {
                     // position reads as 0 if the extra is absent. The same index goes to remove
                     // and to notifyItemRemoved, so only that cell animates out.
-                    int position = extras.getInt("position");
+                    int position = extras.getInt(PictureConfig.EXTRA_PREVIEW_DELETE_POSITION);
                     mAdapter.remove(position);
                     mAdapter.notifyItemRemoved(position);
                 }
@@ -344,9 +347,9 @@ public class UpdaloadActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Handles a picker result delivered with request code 188 the same way the callback does:
-        // the whole list is replaced and redrawn.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        // Handles a picker result delivered with the picker's request code the same way the callback
+        // does: the whole list is replaced and redrawn.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia media : selectList) {
                 LogUtil.i("是否压缩:" + media.isCompressed());
@@ -449,7 +452,7 @@ public class UpdaloadActivity extends BaseActivity {
         super.onDestroy();
         if (broadcastReceiver != null) {
             BroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver,
-                    "com.luck.picture.lib.action.delete_preview_position");
+                    BroadcastAction.ACTION_DELETE_PREVIEW_POSITION);
         }
         // Each EventBus register needs this unregister, or the bus keeps a reference to the
         // finished activity.

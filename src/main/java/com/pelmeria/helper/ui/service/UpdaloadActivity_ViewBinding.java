@@ -18,9 +18,9 @@ import com.pelmeria.helper.R;
 public class UpdaloadActivity_ViewBinding implements Unbinder {
   private UpdaloadActivity target;
 
-  private View view7f0900e2;
+  private View closeView;
 
-  private View view7f0901e7;
+  private View uploadView;
 
   public UpdaloadActivity_ViewBinding(UpdaloadActivity target) {
     // Uses the window's decor view as the lookup root, so the layout must be set before binding.
@@ -34,7 +34,7 @@ public class UpdaloadActivity_ViewBinding implements Unbinder {
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecyclerView'", RecyclerView.class);
     target.editText = Utils.findRequiredViewAsType(source, R.id.dialog_user_id, "field 'editText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.close, "method 'OnClick'");
-    view7f0900e2 = view;
+    closeView = view;
     // DebouncingOnClickListener ignores rapid repeat taps, so a double tap on upload does not
     // start two uploads.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class UpdaloadActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.upload, "method 'OnClick'");
-    view7f0901e7 = view;
+    uploadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -63,9 +63,9 @@ public class UpdaloadActivity_ViewBinding implements Unbinder {
     target.mRecyclerView = null;
     target.editText = null;
 
-    view7f0900e2.setOnClickListener(null);
-    view7f0900e2 = null;
-    view7f0901e7.setOnClickListener(null);
-    view7f0901e7 = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+    uploadView.setOnClickListener(null);
+    uploadView = null;
   }
 }

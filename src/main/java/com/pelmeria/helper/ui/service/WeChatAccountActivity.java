@@ -68,10 +68,9 @@ public class WeChatAccountActivity extends BaseActivity {
                         // state carries the entered name, so it is returned with the authorization
                         // response.
                         req.state = name;
-                        boolean b = mWxApi.sendReq(req);
                         // Resets the account flag to 0 only when sendReq reports that the request
                         // went out.
-                        if (b) {
+                        if (mWxApi.sendReq(req)) {
                             MyApplication.getInstance().setWeChatAccount(0);
                         }
                     }

@@ -17,9 +17,9 @@ import com.pelmeria.helper.R;
 public class WeChatAccountActivity_ViewBinding implements Unbinder {
   private WeChatAccountActivity target;
 
-  private View view7f090365;
+  private View titleLayoutBackView;
 
-  private View view7f0901ca;
+  private View submitTvView;
 
   public WeChatAccountActivity_ViewBinding(WeChatAccountActivity target) {
     // Uses the window's decor view as the lookup root, so the layout must be set before binding.
@@ -33,7 +33,7 @@ public class WeChatAccountActivity_ViewBinding implements Unbinder {
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.title_tv_title, "field 'mTitle'", TextView.class);
     target.mName = Utils.findRequiredViewAsType(source, R.id.real_name_et, "field 'mName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.title_layout_back, "method 'OnClick'");
-    view7f090365 = view;
+    titleLayoutBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -41,7 +41,7 @@ public class WeChatAccountActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.submit_tv, "method 'OnClick'");
-    view7f0901ca = view;
+    submitTvView = view;
     // DebouncingOnClickListener ignores rapid repeat taps, so a double tap on submit sends one
     // request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,9 +62,9 @@ public class WeChatAccountActivity_ViewBinding implements Unbinder {
     target.mTitle = null;
     target.mName = null;
 
-    view7f090365.setOnClickListener(null);
-    view7f090365 = null;
-    view7f0901ca.setOnClickListener(null);
-    view7f0901ca = null;
+    titleLayoutBackView.setOnClickListener(null);
+    titleLayoutBackView = null;
+    submitTvView.setOnClickListener(null);
+    submitTvView = null;
   }
 }

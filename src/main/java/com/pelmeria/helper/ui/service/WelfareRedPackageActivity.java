@@ -404,7 +404,7 @@ public class WelfareRedPackageActivity extends BaseActivity implements RedDrawVi
 
     private void getAdvertising(int adPlaceId) {
         Map<String,Object> map = new HashMap<>();
-        map.put("adPlaceId", 7);
+        map.put("adPlaceId", adPlaceId);
         map.put("userId", SharedPreferenceHelper.getUerID(this));
         HttpData.getInstance().getAdvertising(ParamUtil.getParam(map), new Observer<AdvertisingBean>() {
             @Override
