@@ -123,9 +123,9 @@ public class AddCodeActivity extends BaseActivity implements BaseView<BaseBean> 
     }
 
     // Loads a banner ad from the platform chosen by the server
-    private void getAdvertising(int type) {
+    private void getAdvertising(int adPlaceId) {
         Map<String, Object> map = new HashMap<>();
-        map.put("adPlaceId", 18);
+        map.put("adPlaceId", adPlaceId);
         map.put("userId", SharedPreferenceHelper.getUerID(this));
         HttpData.getInstance().getAdvertising(ParamUtil.getParam(map), new Observer<AdvertisingBean>() {
             @Override

@@ -42,9 +42,9 @@ public class FinanceDetailActivity extends BaseActivity implements BaseView<Fina
     @BindView(R.id.title_tv_title)
     TextView mTitle;
     @BindView(R.id.accumulated_withdrawal_amount)
-    TextView textView;
+    TextView mTodayBalance;
     @BindView(R.id.accumulated_withdrawal_amount1)
-    TextView textView1;
+    TextView mTotalBalance;
     FinanceDetailAdapter financeDetailAdapter;
     FinanceDetailPresentImpl financeDetailPresent;
     /**
@@ -114,10 +114,10 @@ public class FinanceDetailActivity extends BaseActivity implements BaseView<Fina
         if (MyApplication.userBean == null) {
             return;
         }
-        Map<String, Object> stringObjectMap = new HashMap<>();
-        stringObjectMap.put("userId", SharedPreferenceHelper.getUerID(this));
-        stringObjectMap.put("pageNo", pageNo);
-        financeDetailPresent.index(ParamUtil.getParam(stringObjectMap));
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", SharedPreferenceHelper.getUerID(this));
+        map.put("pageNo", pageNo);
+        financeDetailPresent.index(ParamUtil.getParam(map));
 
     }
 
@@ -147,19 +147,19 @@ public class FinanceDetailActivity extends BaseActivity implements BaseView<Fina
     }
 
     @Override
-    public void newDatas(FinanceDetailBean detailsListBean) {
-        this.detailBean = detailsListBean;
+    public void newDatas(FinanceDetailBean bean) {
+        this.detailBean = bean;
         // An empty page changes nothing in the list, even on a refresh.
-        if (detailsListBean.getDetailsList().size() > 0) {
+        if (bean.getDetailsList().size() > 0) {
             // Old rows are cleared only once new rows have arrived, so a refresh that returns
             // nothing keeps what was shown.
             if (isRefresh) {
                 listBeans.clear();
             }
-            listBeans.addAll(detailsListBean.getDetailsList());
+            listBeans.addAll(bean.getDetailsList());
         }
-        this.IsNextPage = detailsListBean.getIsNextPage();
-        if (detailsListBean.getIsNextPage() == 0) {
+        this.IsNextPage = bean.getIsNextPage();
+        if (bean.getIsNextPage() == 0) {
             smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             smartRefreshLayout.finishLoadMore();
@@ -170,14 +170,14 @@ public class FinanceDetailActivity extends BaseActivity implements BaseView<Fina
         if(isRefresh){
         // Values above 1 are passed to NumAnim. Values of 1 or less are set as plain text.
         if (this.detailBean.getTodayBalance() > 1) {
-            NumAnim.startAnim(textView, (float) this.detailBean.getTodayBalance(), 1000, 2);
+            NumAnim.startAnim(mTodayBalance, (float) this.detailBean.getTodayBalance(), 1000, 2);
         } else {
-            textView.setText("" + this.detailBean.getTodayBalance());
+            mTodayBalance.setText("" + this.detailBean.getTodayBalance());
         }
         if (this.detailBean.getTotalBalance() > 1) {
-            NumAnim.startAnim(textView1, (float) this.detailBean.getTotalBalance(), 1000, 2);
+            NumAnim.startAnim(mTotalBalance, (float) this.detailBean.getTotalBalance(), 1000, 2);
         } else {
-            textView1.setText("" + this.detailBean.getTotalBalance());
+            mTotalBalance.setText("" + this.detailBean.getTotalBalance());
         }}
     }
 

@@ -34,8 +34,8 @@ public class FinanceDetailActivity_ViewBinding implements Unbinder {
     target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.my_smart, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.with_draw_record_recycler, "field 'mRecyclerView'", RecyclerView.class);
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.title_tv_title, "field 'mTitle'", TextView.class);
-    target.textView = Utils.findRequiredViewAsType(source, R.id.accumulated_withdrawal_amount, "field 'textView'", TextView.class);
-    target.textView1 = Utils.findRequiredViewAsType(source, R.id.accumulated_withdrawal_amount1, "field 'textView1'", TextView.class);
+    target.mTodayBalance = Utils.findRequiredViewAsType(source, R.id.accumulated_withdrawal_amount, "field 'mTodayBalance'", TextView.class);
+    target.mTotalBalance = Utils.findRequiredViewAsType(source, R.id.accumulated_withdrawal_amount1, "field 'mTotalBalance'", TextView.class);
     view = Utils.findRequiredView(source, R.id.title_layout_back, "method 'OnClick'");
     titleLayoutBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,8 +56,8 @@ public class FinanceDetailActivity_ViewBinding implements Unbinder {
     target.smartRefreshLayout = null;
     target.mRecyclerView = null;
     target.mTitle = null;
-    target.textView = null;
-    target.textView1 = null;
+    target.mTodayBalance = null;
+    target.mTotalBalance = null;
 
     // Detaching the listener drops the view's reference to the target activity.
     titleLayoutBackView.setOnClickListener(null);

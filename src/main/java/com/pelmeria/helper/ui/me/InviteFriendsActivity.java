@@ -143,9 +143,9 @@ public class InviteFriendsActivity extends BaseActivity {
     }
 
     /**
-     * @param mCurrentSort false发送到好友，true发送到朋友圈
+     * @param isFriends false发送到好友，true发送到朋友圈
      */
-    private void shareWx(boolean mCurrentSort) {
+    private void shareWx(boolean isFriends) {
         WXImageObject imageObject = new WXImageObject();
         imageObject.imagePath = Constant.SHARE_PATH + "share.png";
         WXMediaMessage mediaMessage = new WXMediaMessage();
@@ -156,7 +156,7 @@ public class InviteFriendsActivity extends BaseActivity {
         // would share it.
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = mediaMessage;
-        req.scene = mCurrentSort ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
+        req.scene = isFriends ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
         mWxApi.sendReq(req);
     }
 
@@ -214,10 +214,10 @@ public class InviteFriendsActivity extends BaseActivity {
      * ignored, and the screen stays open.
      */
     private void getInvitationShare() {
-        Map<String, Object> hashMap = new HashMap<>();
-        hashMap.put("userId", SharedPreferenceHelper.getUerID(this));
-        hashMap.put("taskId", taskId);
-        HttpData.getInstance().getUpdateTask(ParamUtil.getParam(hashMap), new Observer<BaseBean>() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", SharedPreferenceHelper.getUerID(this));
+        map.put("taskId", taskId);
+        HttpData.getInstance().getUpdateTask(ParamUtil.getParam(map), new Observer<BaseBean>() {
             @Override
             public void onCompleted() {
 
@@ -229,7 +229,7 @@ public class InviteFriendsActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(BaseBean strigImageBean) {
+            public void onNext(BaseBean bean) {
                 ToastUtil.showTip("分享成功");
                 finish();
             }

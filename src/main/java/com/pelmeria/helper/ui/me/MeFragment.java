@@ -288,11 +288,11 @@ public class MeFragment extends BaseFragment implements BaseView<MeBean> {
     }
 
     private void  getAdvertising(final int position){
-        Map<String,Object> hashMap = new HashMap<>();
+        Map<String,Object> map = new HashMap<>();
         // Fixed placement id for this screen. The position argument does not reach the request.
-        hashMap.put("adPlaceId", 16);
-        hashMap.put("userId", SharedPreferenceHelper.getUerID(getActivity()));
-        HttpData.getInstance().getAdvertising(ParamUtil.getParam(hashMap), new Observer<AdvertisingBean>() {
+        map.put("adPlaceId", 16);
+        map.put("userId", SharedPreferenceHelper.getUerID(getActivity()));
+        HttpData.getInstance().getAdvertising(ParamUtil.getParam(map), new Observer<AdvertisingBean>() {
             @Override
             public void onCompleted() {
 

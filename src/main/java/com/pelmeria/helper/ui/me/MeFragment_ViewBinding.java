@@ -24,21 +24,21 @@ public class MeFragment_ViewBinding implements Unbinder {
   /**
    * Clickable views are kept here so unbind can remove their listeners.
    */
-  private View view2131232094;
+  private View withdrawBalanceView;
 
-  private View view2131231418;
+  private View meAddCodeView;
 
-  private View view2131231476;
+  private View myInviteFriendsLayoutView;
 
-  private View view2131231477;
+  private View myPermissionLayoutView;
 
-  private View view2131231480;
+  private View mySettingLayoutView;
 
-  private View view2131231479;
+  private View myServiceLayoutView;
 
-  private View view2131231159;
+  private View financeDetailLayoutView;
 
-  private View view2131231473;
+  private View myFeedbackLayoutView;
 
   public MeFragment_ViewBinding(final MeFragment target, View source) {
     this.target = target;
@@ -55,7 +55,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     // throws on a mismatch.
     view = Utils.findRequiredView(source, R.id.withdrawBalance, "field 'withdrawBalance' and method 'OnClick'");
     target.withdrawBalance = Utils.castView(view, R.id.withdrawBalance, "field 'withdrawBalance'", TextView.class);
-    view2131232094 = view;
+    withdrawBalanceView = view;
     // The debouncing listener drops a second click that arrives before the main thread re-enables
     // clicks. It adds to the isFastClick checks inside OnClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     target.receiveCoin = Utils.findRequiredViewAsType(source, R.id.receiveCoin, "field 'receiveCoin'", TextView.class);
     view = Utils.findRequiredView(source, R.id.me_add_code, "field 'mAddCode' and method 'OnClick'");
     target.mAddCode = Utils.castView(view, R.id.me_add_code, "field 'mAddCode'", TextView.class);
-    view2131231418 = view;
+    meAddCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     target.receiveCoin_layout = Utils.findRequiredViewAsType(source, R.id.receiveCoin_layout, "field 'receiveCoin_layout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.my_invite_friends_layout, "field 'my_invite_friends_layout' and method 'OnClick'");
     target.my_invite_friends_layout = Utils.castView(view, R.id.my_invite_friends_layout, "field 'my_invite_friends_layout'", RelativeLayout.class);
-    view2131231476 = view;
+    myInviteFriendsLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     target.mRedCountTv = Utils.findRequiredViewAsType(source, R.id.red_count_tv, "field 'mRedCountTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.my_permission_layout, "field 'my_permission_layout' and method 'OnClick'");
     target.my_permission_layout = Utils.castView(view, R.id.my_permission_layout, "field 'my_permission_layout'", RelativeLayout.class);
-    view2131231477 = view;
+    myPermissionLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     target.audit_layout1 = Utils.findRequiredViewAsType(source, R.id.audit_layout1, "field 'audit_layout1'", LinearLayout.class);
     // Click-only views: the fragment gets no field for these, only the listener.
     view = Utils.findRequiredView(source, R.id.my_setting_layout, "method 'OnClick'");
-    view2131231480 = view;
+    mySettingLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class MeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.my_service_layout, "method 'OnClick'");
-    view2131231479 = view;
+    myServiceLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class MeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.finance_detail_layout, "method 'OnClick'");
-    view2131231159 = view;
+    financeDetailLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -127,7 +127,7 @@ public class MeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.my_feedback_layout, "method 'OnClick'");
-    view2131231473 = view;
+    myFeedbackLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -171,21 +171,21 @@ public class MeFragment_ViewBinding implements Unbinder {
 
     // Each listener holds the fragment, so removing it breaks the link from the views back to the
     // fragment.
-    view2131232094.setOnClickListener(null);
-    view2131232094 = null;
-    view2131231418.setOnClickListener(null);
-    view2131231418 = null;
-    view2131231476.setOnClickListener(null);
-    view2131231476 = null;
-    view2131231477.setOnClickListener(null);
-    view2131231477 = null;
-    view2131231480.setOnClickListener(null);
-    view2131231480 = null;
-    view2131231479.setOnClickListener(null);
-    view2131231479 = null;
-    view2131231159.setOnClickListener(null);
-    view2131231159 = null;
-    view2131231473.setOnClickListener(null);
-    view2131231473 = null;
+    withdrawBalanceView.setOnClickListener(null);
+    withdrawBalanceView = null;
+    meAddCodeView.setOnClickListener(null);
+    meAddCodeView = null;
+    myInviteFriendsLayoutView.setOnClickListener(null);
+    myInviteFriendsLayoutView = null;
+    myPermissionLayoutView.setOnClickListener(null);
+    myPermissionLayoutView = null;
+    mySettingLayoutView.setOnClickListener(null);
+    mySettingLayoutView = null;
+    myServiceLayoutView.setOnClickListener(null);
+    myServiceLayoutView = null;
+    financeDetailLayoutView.setOnClickListener(null);
+    financeDetailLayoutView = null;
+    myFeedbackLayoutView.setOnClickListener(null);
+    myFeedbackLayoutView = null;
   }
 }

@@ -114,7 +114,7 @@ public class PermissionActivity extends BaseActivity {
                             bean.getTaskList().get(i).setStatus(1);
                         }
                     } else if (bean.getTaskList().get(i).getType() == 21) {
-                        boolean isOpen = hasCameraPermission();
+                        boolean isOpen = hasStoragePermission();
                         if (isOpen && bean.getTaskList().get(i).getStatus() == 0) {
                             if (bean.getTaskList().get(i).getStatus() == 0) {
                                 getUpdateTask(bean.getTaskList().get(i).getTaskId() + "");
@@ -149,7 +149,7 @@ public class PermissionActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             @SuppressWarnings("WrongConstant")
             AppOpsManager appOps = (AppOpsManager) this.getSystemService(Context.APP_OPS_SERVICE);
-            int mode = appOps.checkOpNoThrow("android:get_usage_stats",
+            int mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
                     android.os.Process.myUid(), this.getPackageName());
             // Only MODE_ALLOWED counts. MODE_DEFAULT and MODE_IGNORED both read as not granted.
             granted = mode == AppOpsManager.MODE_ALLOWED;
@@ -160,7 +160,7 @@ public class PermissionActivity extends BaseActivity {
     public static final int PERMISSION_SETTING_FOR_RESULT = 0x11A;
 
     // Checks the external storage read permission.
-    private boolean hasCameraPermission() {
+    private boolean hasStoragePermission() {
         return ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -230,9 +230,8 @@ public class PermissionActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK, so cancelled returns leave the list unchanged. Codes 1, 18 and 0 all
-        // just reload it.
-        if (resultCode == -1) {
+        // Cancelled returns leave the list unchanged. Codes 1, 18 and 0 all just reload it.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 1) {
                 getPermission();
             }else if (requestCode == 18) {

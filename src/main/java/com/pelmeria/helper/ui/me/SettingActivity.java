@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.pelmeria.helper.BuildConfig;
 import com.pelmeria.helper.R;
 import com.pelmeria.helper.base.BaseActivity;
 import com.pelmeria.helper.constant.ChatApi;
@@ -44,8 +45,8 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void initData() {
         mTitle.setText("设置");
-        if (!TextUtils.isEmpty("1.1.0")) {
-            mCheckTv.setText("1.1.0");
+        if (!TextUtils.isEmpty(BuildConfig.VERSION_NAME)) {
+            mCheckTv.setText(BuildConfig.VERSION_NAME);
         }
         try {
             // If reading the size throws, the label keeps its layout text and visibility.

@@ -43,7 +43,7 @@ public class WithDrawRecordActivity extends BaseActivity implements BaseView<Wit
     TextView mTitle;
     WithDrawRecordBean bean;
     WithDrawRecordAdapter withDrawRecordAdapter;
-    WithDrawRecordPresentImpl homePresentImplPresent;
+    WithDrawRecordPresentImpl withDrawRecordPresent;
     @BindView(R.id.my_smart)
     SmartRefreshLayout smartRefreshLayout;
     /**
@@ -63,7 +63,7 @@ public class WithDrawRecordActivity extends BaseActivity implements BaseView<Wit
     @Override
     protected void initData() {
         mTitle.setText("提现记录");
-        homePresentImplPresent = new WithDrawRecordPresentImpl(this, this);
+        withDrawRecordPresent = new WithDrawRecordPresentImpl(this, this);
         index();
 
         withDrawRecordAdapter = new WithDrawRecordAdapter(this);
@@ -103,7 +103,7 @@ public class WithDrawRecordActivity extends BaseActivity implements BaseView<Wit
         Map<String, Object> map = new HashMap<>();
         map.put("userId", SharedPreferenceHelper.getUerID(this));
         map.put("pageNo", pageNo);
-        homePresentImplPresent.getWithDrawRecord(ParamUtil.getParam(map));
+        withDrawRecordPresent.getWithDrawRecord(ParamUtil.getParam(map));
     }
 
     @Override
